@@ -5,7 +5,7 @@ public final class R {
     }
 
     public static final class anim {
-        public static int zoombounce = 2130772004;
+        public static int zoombounce = 2130968612;
 
         private anim() {
         }
@@ -20,9 +20,9 @@ public final class R {
     }
 
     public static final class attr {
-        public static int appWidgetInnerRadius = 2130968632;
-        public static int appWidgetPadding = 2130968633;
-        public static int appWidgetRadius = 2130968634;
+        public static int appWidgetInnerRadius = 2130772024;
+        public static int appWidgetPadding = 2130772025;
+        public static int appWidgetRadius = 2130772026;
 
         private attr() {
         }
@@ -223,6 +223,7 @@ public final class R {
         public static int ic_y_n = 2131230997;
         public static int ic_z = 2131230998;
         public static int ic_z_n = 2131230999;
+        public static int image_missing = 2131231002;
         public static int img_loading = 2131231000;
         public static int logo_itconcept = 2131231001;
         public static int mountain_weather_bg = 2131231012;
@@ -1235,7 +1236,7 @@ public final class R {
         public static int AppWidgetAttrs_appWidgetInnerRadius = 0;
         public static int AppWidgetAttrs_appWidgetPadding = 1;
         public static int AppWidgetAttrs_appWidgetRadius = 2;
-        public static int[] AppWidgetAttrs = {2130968632, 2130968633, 2130968634};
+        public static int[] AppWidgetAttrs = {2130772024, 2130772025, 2130772026};
 
         private styleable() {
         }

@@ -32,7 +32,7 @@ class WeatherSharedPreferences(private val context: Context) {
      */
     fun addHomeScreenWidgets(position: String, type: HomeWidgetType): Boolean {
         val sharedPreferences = context.getSharedPreferences("weather_home_screen_data", Context.MODE_PRIVATE)
-        val data = getHomeScreenWidgets()
+        val data = homeScreenWidgets
         data[position] = type
         val newData = Gson().toJson(data)
         sharedPreferences.edit().apply {
@@ -44,7 +44,7 @@ class WeatherSharedPreferences(private val context: Context) {
 
     fun removeHomeScreenWidgets(position: String): Boolean {
         val sharedPreferences = context.getSharedPreferences("weather_home_screen_data", Context.MODE_PRIVATE)
-        val data = getHomeScreenWidgets()
+        val data = homeScreenWidgets
         // The slot is kept and marked EMPTY rather than removed, so positions and their order stay
         // stable. Once any slot is cleared, isEnabledHomeScreenWidgets(EMPTY) returns true.
         data[position] = HomeWidgetType.EMPTY
@@ -56,7 +56,7 @@ class WeatherSharedPreferences(private val context: Context) {
         return true
     }
 
-    fun getHomeScreenWidgets(): LinkedHashMap<String, HomeWidgetType> {
+    val homeScreenWidgets: LinkedHashMap<String, HomeWidgetType> get() {
         val sharedPreferences = context.getSharedPreferences("weather_home_screen_data", Context.MODE_PRIVATE)
         val output = sharedPreferences.getString("key_home_screen_widgets", "")
         // Nothing stored yet gives an empty map, not null.
@@ -73,7 +73,7 @@ class WeatherSharedPreferences(private val context: Context) {
      * True if at least one position holds this type.
      */
     fun isEnabledHomeScreenWidgets(type: HomeWidgetType): Boolean {
-        val data = getHomeScreenWidgets()
+        val data = homeScreenWidgets
         data.forEach {
             if(it.value == type)
                 return true
@@ -86,7 +86,7 @@ class WeatherSharedPreferences(private val context: Context) {
     */
     fun addHomeMunicipality(code: String): Boolean {
         val sharedPreferences = context.getSharedPreferences("weather_municipality_data", Context.MODE_PRIVATE)
-        val data = getHomeMunicipalityList()
+        val data = homeMunicipalityList
         // Keeps the list free of duplicates; new codes go to the end.
         if(!data.contains(code))
             data.add(code)
@@ -116,7 +116,7 @@ class WeatherSharedPreferences(private val context: Context) {
 
     fun removeHomeMunicipality(code: String): Boolean {
         val sharedPreferences = context.getSharedPreferences("weather_municipality_data", Context.MODE_PRIVATE)
-        val data = getHomeMunicipalityList()
+        val data = homeMunicipalityList
         // Removes only the first match. An absent code leaves the list unchanged, but it is still
         // written back.
         data.remove(code)
@@ -128,7 +128,7 @@ class WeatherSharedPreferences(private val context: Context) {
         return true
     }
 
-    fun getHomeMunicipalityList(): ArrayList<String> {
+    val homeMunicipalityList: ArrayList<String> get() {
         val sharedPreferences = context.getSharedPreferences("weather_municipality_data", Context.MODE_PRIVATE)
         val data = sharedPreferences.getString("key_home_municipality_widget", "")
         // Nothing stored yet gives an empty list, not null.
@@ -229,7 +229,7 @@ class WeatherSharedPreferences(private val context: Context) {
         return true
     }
 
-    fun getWebcamSelected(): Int {
+    val webcamSelected: Int get() {
         val sharedPreferences = context.getSharedPreferences("weather_webcam_data", Context.MODE_PRIVATE)
         // Gives 0 when no webcam was selected, the same as a stored id of 0.
         return sharedPreferences.getInt("key_selected_webcam", 0)

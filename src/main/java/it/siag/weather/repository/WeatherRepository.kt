@@ -61,7 +61,7 @@ class WeatherRepository(app: Context) {
                 override fun shouldFetch(data: BulletinData?): Boolean = true
 
                 // Called to get the cached data from the database.
-                override fun loadFromDb(): LiveData<BulletinData> = dao.getWeatherData()
+                override fun loadFromDb(): LiveData<BulletinData?> = dao.getWeatherData()
 
                 // Called to create the API call
                 override fun createCall(): LiveData<ApiResponse<BulletinData>> = webservice.getWeatherData(lang)
@@ -80,7 +80,7 @@ class WeatherRepository(app: Context) {
             // against a network request. The same holds for every method in this class.
             override fun shouldFetch(data: RadarWeatherForecastData?): Boolean = true
 
-            override fun loadFromDb(): LiveData<RadarWeatherForecastData> = dao.getForecastData()
+            override fun loadFromDb(): LiveData<RadarWeatherForecastData?> = dao.getForecastData()
 
             // darkMode only reaches the request, and the DAO getter takes no arguments. After a
             // mode switch, loadFromDb reads back the forecast saved under the previous mode until
@@ -103,7 +103,7 @@ class WeatherRepository(app: Context) {
                 override fun shouldFetch(data: RadarLightningData?): Boolean = true
 
                 // Called to get the cached data from the database.
-                override fun loadFromDb(): LiveData<RadarLightningData> = dao.getRadarLightningData()
+                override fun loadFromDb(): LiveData<RadarLightningData?> = dao.getRadarLightningData()
 
                 // Called to create the API call
                 override fun createCall(): LiveData<ApiResponse<RadarLightningData>> =
@@ -122,7 +122,7 @@ class WeatherRepository(app: Context) {
 
                 // lang only reaches the request, and the getter takes no language. One stored copy
                 // serves every language, whichever was saved last.
-                override fun loadFromDb(): LiveData<RadarWeatherData> = dao.getRadarWeatherData()
+                override fun loadFromDb(): LiveData<RadarWeatherData?> = dao.getRadarWeatherData()
 
                 override fun createCall(): LiveData<ApiResponse<RadarWeatherData>> =
                         webservice.getWeatherRadar(lang)
@@ -140,7 +140,7 @@ class WeatherRepository(app: Context) {
 
                 // lang and darkMode only reach the request, so the stored temperature data is not
                 // kept apart by language or mode.
-                override fun loadFromDb(): LiveData<RadarTemperatureData> = dao.getRadarTemperatureData()
+                override fun loadFromDb(): LiveData<RadarTemperatureData?> = dao.getRadarTemperatureData()
 
                 override fun createCall(): LiveData<ApiResponse<RadarTemperatureData>> =
                         webservice.getTemperatureRadar(lang, darkMode)
@@ -158,7 +158,7 @@ class WeatherRepository(app: Context) {
 
                 // The satellite call takes no parameters, so a single stored copy matches every
                 // request.
-                override fun loadFromDb(): LiveData<SatelliteData> = dao.getRadarSatelliteData()
+                override fun loadFromDb(): LiveData<SatelliteData?> = dao.getRadarSatelliteData()
 
                 override fun createCall(): LiveData<ApiResponse<SatelliteData>> =
                         webservice.getSatellite()
@@ -176,7 +176,7 @@ class WeatherRepository(app: Context) {
 
                 // code keys both the request and the cache, so each municipality is read back
                 // under its own code.
-                override fun loadFromDb(): LiveData<MunicipalData> = dao.getMunicipalityWeatherData(code)
+                override fun loadFromDb(): LiveData<MunicipalData?> = dao.getMunicipalityWeatherData(code)
 
                 override fun createCall(): LiveData<ApiResponse<MunicipalData>> =
                         webservice.getMunicipalityWeatherData(code)
@@ -195,7 +195,7 @@ class WeatherRepository(app: Context) {
 
                 override fun shouldFetch(data: MunicipalData?): Boolean = true
 
-                override fun loadFromDb(): LiveData<MunicipalData> = dao.getMunicipalityWeatherData(code)
+                override fun loadFromDb(): LiveData<MunicipalData?> = dao.getMunicipalityWeatherData(code)
 
                 // The request goes by longitude and latitude only; code serves just as the cache
                 // key. The result is saved with the same DAO call as getMunicipalityWeatherData,
@@ -214,7 +214,7 @@ class WeatherRepository(app: Context) {
                 override fun shouldFetch(data: HomeMunicipalityData?): Boolean = true
 
                 // code keys both the request and the cache for home municipality data.
-                override fun loadFromDb(): LiveData<HomeMunicipalityData> = dao.getHomeMunicipalityWeatherData(code)
+                override fun loadFromDb(): LiveData<HomeMunicipalityData?> = dao.getHomeMunicipalityWeatherData(code)
 
                 override fun createCall(): LiveData<ApiResponse<HomeMunicipalityData>> =
                         webservice.getHomeMunicipalityWeatherData(code)
@@ -233,7 +233,7 @@ class WeatherRepository(app: Context) {
 
                 override fun shouldFetch(data: HomeMunicipalityData?): Boolean = true
 
-                override fun loadFromDb(): LiveData<HomeMunicipalityData> = dao.getHomeMunicipalityWeatherData(code)
+                override fun loadFromDb(): LiveData<HomeMunicipalityData?> = dao.getHomeMunicipalityWeatherData(code)
 
                 // As with the municipality variant, only the coordinates reach the request and
                 // code is just the cache key. The result replaces what
@@ -260,7 +260,7 @@ class WeatherRepository(app: Context) {
                 override fun shouldFetch(data: StationCurrentData?): Boolean = true
 
                 // Called to get the cached data from the database.
-                override fun loadFromDb(): LiveData<StationCurrentData> = dao.getStationCurrentData(category)
+                override fun loadFromDb(): LiveData<StationCurrentData?> = dao.getStationCurrentData(category)
 
                 // Called to create the API call
                 override fun createCall(): LiveData<ApiResponse<StationCurrentData>> =
@@ -282,7 +282,7 @@ class WeatherRepository(app: Context) {
                 override fun shouldFetch(data: StationCurrentData?): Boolean = true
 
                 // Called to get the cached data from the database.
-                override fun loadFromDb(): LiveData<StationCurrentData> = dao.getStationCurrentData()
+                override fun loadFromDb(): LiveData<StationCurrentData?> = dao.getStationCurrentData()
 
                 // Called to create the API call
                 override fun createCall(): LiveData<ApiResponse<StationCurrentData>> =
@@ -300,7 +300,7 @@ class WeatherRepository(app: Context) {
                 override fun shouldFetch(data: WebcamData?): Boolean = true
 
                 // lang only reaches the request, and the webcam getter takes no language.
-                override fun loadFromDb(): LiveData<WebcamData> = dao.getWebcamData()
+                override fun loadFromDb(): LiveData<WebcamData?> = dao.getWebcamData()
 
                 override fun createCall(): LiveData<ApiResponse<WebcamData>> =
                     webservice.getWebcam(lang)
@@ -316,7 +316,7 @@ class WeatherRepository(app: Context) {
 
                 override fun shouldFetch(data: AlertReportData?): Boolean = true
 
-                override fun loadFromDb(): LiveData<AlertReportData> = dao.getAlertReportData()
+                override fun loadFromDb(): LiveData<AlertReportData?> = dao.getAlertReportData()
 
                 // The date only shapes the requested file name, "risk_potential_" plus the
                 // formatted date plus ".json". The stored report carries no date key, so
@@ -339,7 +339,7 @@ class WeatherRepository(app: Context) {
 
                 // lang and darkMode only reach the request, and the getter takes no arguments. One
                 // stored copy serves all languages and modes.
-                override fun loadFromDb(): LiveData<ContentTempTrendData> = dao.getTempTrendData()
+                override fun loadFromDb(): LiveData<ContentTempTrendData?> = dao.getTempTrendData()
 
                 override fun createCall(): LiveData<ApiResponse<ContentTempTrendData>> =
                         webservice.getTempTrend(lang, darkMode)
@@ -357,7 +357,7 @@ class WeatherRepository(app: Context) {
 
                 // As with the other content charts, lang and darkMode are not part of what is
                 // stored or read back.
-                override fun loadFromDb(): LiveData<ContentFoehnData> = dao.getFoehnChartData()
+                override fun loadFromDb(): LiveData<ContentFoehnData?> = dao.getFoehnChartData()
 
                 override fun createCall(): LiveData<ApiResponse<ContentFoehnData>> =
                         webservice.getFoehnChart(lang, darkMode)
@@ -374,7 +374,7 @@ class WeatherRepository(app: Context) {
                 override fun shouldFetch(data: ContentClimateChartData?): Boolean = true
 
                 // The climate chart cache is likewise not split by lang or darkMode.
-                override fun loadFromDb(): LiveData<ContentClimateChartData> = dao.getClimateChartData()
+                override fun loadFromDb(): LiveData<ContentClimateChartData?> = dao.getClimateChartData()
 
                 override fun createCall(): LiveData<ApiResponse<ContentClimateChartData>> =
                         webservice.getClimateCharts(lang, darkMode)
@@ -391,7 +391,7 @@ class WeatherRepository(app: Context) {
             override fun shouldFetch(data: ContentPrecipitationSumData?): Boolean = true
 
             // The precipitation sum cache is likewise not split by lang or darkMode.
-            override fun loadFromDb(): LiveData<ContentPrecipitationSumData> = dao.getPrecipitationSumData()
+            override fun loadFromDb(): LiveData<ContentPrecipitationSumData?> = dao.getPrecipitationSumData()
 
             override fun createCall(): LiveData<ApiResponse<ContentPrecipitationSumData>> =
                 webservice.getPrecipitationSum(lang, darkMode)
