@@ -47,7 +47,7 @@ class MainActivity : AppCompatActivity() {
         configuration.fontScale = 1.toFloat()
         val metrics = DisplayMetrics()
         this.createConfigurationContext(configuration)
-        this.resources.displayMetrics.setTo(metrics)
+        metrics.setTo(this.resources.displayMetrics)
         // With fontScale 1, scaledDensity equals density, so sp units render exactly like dp; for
         // example, density 2.0 gives scaledDensity 2.0.
         metrics.scaledDensity = configuration.fontScale.times(metrics.density)
