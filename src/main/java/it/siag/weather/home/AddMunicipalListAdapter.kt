@@ -20,7 +20,7 @@ import java.util.Locale
  * Checkbox list of municipalities as (code, name) pairs. Ticking or unticking updates the shared
  * selectedItemList and stores the code through WeatherSharedPreferences.
  */
-class AddMunicipalListAdapter(val list:List<Pair<String, String>>, val selectedItemList: MutableLiveData<MutableList<Pair<String, String>>?>) : RecyclerView.Adapter<AddMunicipalListAdapter.ViewHolder>(), Filterable {
+class AddMunicipalListAdapter(val list:List<Pair<String, String>>, val selectedItemList: MutableLiveData<ArrayList<Pair<String, String>>>) : RecyclerView.Adapter<AddMunicipalListAdapter.ViewHolder>(), Filterable {
 
     /**
      * Starts as the full list and is replaced by each filter run. Clicks resolve items by
