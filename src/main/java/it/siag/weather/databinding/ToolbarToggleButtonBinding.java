@@ -116,6 +116,6 @@ public abstract class ToolbarToggleButtonBinding extends ViewDataBinding {
     public static ToolbarToggleButtonBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from R.layout.toolbar_toggle_button, whose id is passed for the
         // lookup.
-        return ViewDataBinding.<ToolbarToggleButtonBinding>bind(component, view, R.layout.toolbar_toggle_button);
+        return (ToolbarToggleButtonBinding)bind(component, view, R.layout.toolbar_toggle_button);
     }
 }
