@@ -70,6 +70,6 @@ public abstract class ToolbarIconBinding extends ViewDataBinding {
     @Deprecated
     public static ToolbarIconBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from R.layout.toolbar_icon, whose id is passed for the lookup.
-        return ViewDataBinding.<ToolbarIconBinding>bind(component, view, R.layout.toolbar_icon);
+        return (ToolbarIconBinding) bind(component, view, R.layout.toolbar_icon);
     }
 }
