@@ -70,6 +70,6 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     @Deprecated
     public static ToolbarBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from R.layout.toolbar, whose id is passed for the lookup.
-        return ViewDataBinding.<ToolbarBinding>bind(component, view, R.layout.toolbar);
+        return (ToolbarBinding) bind(component, view, R.layout.toolbar);
     }
 }

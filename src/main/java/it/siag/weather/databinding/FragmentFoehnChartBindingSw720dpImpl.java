@@ -1,0 +1,18 @@
+package it.siag.weather.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for layout-sw720dp/fragment_foehn_chart: the views, ids and slots of the default
+ * layout; only the root tag differs.
+ */
+public class FragmentFoehnChartBindingSw720dpImpl extends FragmentFoehnChartBindingImpl  {
+
+    public FragmentFoehnChartBindingSw720dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}
