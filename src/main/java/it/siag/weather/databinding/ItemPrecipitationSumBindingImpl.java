@@ -7,8 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import it.siag.weather.R;
-
 /**
  * The root ImageView is the only view (slot 0); there are no variables.
  */

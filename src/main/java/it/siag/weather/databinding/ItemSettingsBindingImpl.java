@@ -8,8 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import it.siag.weather.R;
-
 /**
  * The root TextView (slot 0) shows the title variable.
  */
