@@ -1,6 +1,7 @@
 package it.siag.weather
 
 import android.content.ContentProvider
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -14,6 +15,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import it.siag.weather.dao.WeatherSharedPreferences
+import it.siag.weather.enums.HomeWidgetType
 import it.siag.weather.main.MainActivity
 import it.siag.weather.utils.Webservice
 import org.robolectric.Robolectric
@@ -45,6 +48,19 @@ object AppDriver {
         }
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idle() }
+    }
+
+    /**
+     * Stores what a user who chose [codes] on Startup and closed the tutorial has stored, with
+     * [widgets] (slot "Pos1".."Pos18" to type) placed on Home; launch() then opens Home.
+     */
+    fun returningUser(codes: List<String>, widgets: Map<String, HomeWidgetType>) {
+        val app = RuntimeEnvironment.getApplication()
+        val dao = WeatherSharedPreferences(app)
+        codes.forEach { dao.addHomeMunicipality(it) }
+        dao.insertHomeScreenWidgets((1..18).associate { "Pos$it" to (widgets["Pos$it"] ?: HomeWidgetType.EMPTY) })
+        app.getSharedPreferences("weather_settings_data", Context.MODE_PRIVATE).edit()
+            .putBoolean("key_first_start", false).putInt("key_last_version_number", 300072).commit()
     }
 
     /**
