@@ -42,10 +42,6 @@ class WeatherHomescreenWidget : AppWidgetProvider() {
         for (appWidgetId in appWidgetIds) {
             pref.deleteWidgetData(appWidgetId)
         }
-        /*
-         * Unschedule widget update
-         */
-        WidgetNotification.clearWidgetUpdate(context)
     }
 
     override fun onEnabled(context: Context) {
@@ -186,12 +182,12 @@ fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWid
         SizeF(360f,57f) to views4080
     )
 
-    // Responsive layouts are only supported from Android 12 on
+    // Responsive layouts are only supported from Android 12 on; before, the 3d views are pushed
     val viewsSizeWidget =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             RemoteViews(mapSizeWidgetViews)
         } else {
-            RemoteViews(context.packageName, R.layout.weather_homescreen_widget_3d)
+            views4060
         }
 
     // The request key is the widget code with a "V" prefix. The plain code is used for the

@@ -2,6 +2,8 @@ package it.siag.weather.widget
 
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -22,7 +24,54 @@ import it.siag.weather.utils.DateUtils
 import it.siag.weather.utils.IconUtils
 import it.siag.weather.utils.Resource.Status
 import java.util.Date
+import java.util.Locale
 import kotlin.math.roundToInt
+
+/**
+ * The small widget: one day, drawn by updateAppWidgetSmall, refreshed by its refresh button.
+ */
+class WeatherHomescreenWidgetSmall : AppWidgetProvider() {
+
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        for (appWidgetId in appWidgetIds) {
+            updateAppWidgetSmall(context, appWidgetManager, appWidgetId)
+        }
+    }
+
+    override fun onDeleted(context: Context, appWidgetIds: IntArray) {
+        val weatherSharedPreferences = WeatherSharedPreferences(context)
+        for (appWidgetId in appWidgetIds) {
+            weatherSharedPreferences.deleteWidgetData(appWidgetId)
+        }
+    }
+
+    override fun onReceive(context: Context, intent: Intent?) {
+        super.onReceive(context, intent)
+        if (intent != null && intent.action == ACTION_REFRESH_WIDGET) {
+            setLocal(context)
+            val appWidgetManager = AppWidgetManager.getInstance(context)
+            for (appWidgetId in appWidgetManager.getAppWidgetIds(ComponentName(context, WeatherHomescreenWidgetSmall::class.java))) {
+                updateAppWidgetSmall(context, appWidgetManager, appWidgetId)
+            }
+        }
+    }
+
+    /**
+     * The stored language wins; a missing or empty value falls back to R.string.lang.
+     */
+    private fun setLocal(context: Context) {
+        val langId = context.getSharedPreferences("weather_settings_data", Context.MODE_PRIVATE).getString("key_settings_language", "")
+        val locale = Locale(Language.toString(Language.toEnum(if (langId.isNullOrEmpty()) context.getString(R.string.lang) else langId)))
+        Locale.setDefault(locale)
+        val config = context.resources.configuration
+        config.setLocale(locale)
+        context.resources.updateConfiguration(config, context.resources.displayMetrics)
+    }
+
+    companion object {
+        const val ACTION_REFRESH_WIDGET = "ActionRefreshWidgetSmall"
+    }
+}
 
 /**
  * Fills one RemoteViews from three async sources and a fixed setup block. Each push re-sends the
