@@ -300,16 +300,16 @@ class MunicipalityWeatherChartFragment : Fragment() {
             axisRight.apply {
                 // The bounds come from data.info rather than from this day's values, so every
                 // position built from the same data shares one scale.
-                axisMinimum = data.info.absPrecMin
-                axisMaximum = data.info.absPrecMax
+                axisMinimum = data.info.absPrecMin.toFloat()
+                axisMaximum = data.info.absPrecMax.toFloat()
                 granularity = 1f
                 setDrawGridLines(false)
                 setCenterAxisLabels(true)
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
             }
             axisLeft.apply {
-                axisMinimum = data.info.absTempMin
-                axisMaximum = data.info.absTempMax
+                axisMinimum = data.info.absTempMin.toFloat()
+                axisMaximum = data.info.absTempMax.toFloat()
                 granularity = 5f
                 setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
                 setDrawGridLines(true)

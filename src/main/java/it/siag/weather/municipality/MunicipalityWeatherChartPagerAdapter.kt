@@ -23,7 +23,7 @@ class MunicipalityWeatherChartPagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
         val fragment = MunicipalityWeatherChartFragment.newInstance(data, code)
-        fragment.setPosition(position)
+        fragment.position = position
         fragmentHashMap[position] = fragment
         return fragment
     }

@@ -47,6 +47,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 
 import it.siag.weather.R
 import it.siag.weather.data.municipality.MunicipalData
+import it.siag.weather.data.municipality.MunicipalWeatherData
 import it.siag.weather.data.municipality.MunicipalWeatherDataSymbol
 import it.siag.weather.databinding.FragmentMunicipalityWeatherBinding
 import it.siag.weather.enums.Language
@@ -277,7 +278,7 @@ class MunicipalityWeatherFragment : Fragment() {
 
                             // Past days are removed before the chart adapter is built or
                             // refreshed, so chart pages and forecast rows both start at today. The
-                            // list is changed in place, and the same data object is kept in
+                            // lists are changed in place, and the same data object is kept in
                             // this.data and handed to the adapter.
                             removeOldData(data)
 
@@ -510,14 +511,20 @@ class MunicipalityWeatherFragment : Fragment() {
     }
 
     /**
-     * Casts to ArrayList and removes entries in place, so the list must be an ArrayList at runtime
-     * or a ClassCastException is thrown. Only symbols24 is trimmed.
+     * Casts to ArrayList and removes entries in place, so the lists must be ArrayLists at runtime
+     * or a ClassCastException is thrown. symbols24 and the five daily series the rows read at the
+     * same index are trimmed alike, so they stay aligned day by day.
      */
     private fun removeOldData(data: MunicipalData) {
 
         // Remove past days from forecast, charts
         (data.municipality.symbols24.data as ArrayList<MunicipalWeatherDataSymbol>)
             .removeAll { item -> DateUtils.isDateBeforeToday(item.date) }
+        with(data.municipality) {
+            listOf(tempMin24, tempMax24, precProb24, precSum24, ssd24).forEach { series ->
+                (series.data as ArrayList<MunicipalWeatherData>).removeAll { DateUtils.isDateBeforeToday(it.date) }
+            }
+        }
 
     }
 
