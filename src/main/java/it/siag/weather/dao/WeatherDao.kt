@@ -226,12 +226,12 @@ class WeatherDao(private val context: Context) {
         return true
     }
 
-    fun insertAlertReportData(item: AlertReportData): Boolean {
+    fun insertAlertReportData(item: AlertReportData, day: String): Boolean {
         val gson = Gson()
         val data = gson.toJson(item)
         val sharedPreferences = context.getSharedPreferences("weather_alert_report_data", Context.MODE_PRIVATE)
         sharedPreferences.edit().apply {
-            putString("key_alert_report", data)
+            putString("key_alert_report_$day", data)
             commit()
         }
         return true
@@ -428,9 +428,9 @@ class WeatherDao(private val context: Context) {
         return returnData
     }
 
-    fun getAlertReportData(): LiveData<AlertReportData?> {
+    fun getAlertReportData(day: String): LiveData<AlertReportData?> {
         val sharedPreferences = context.getSharedPreferences("weather_alert_report_data", Context.MODE_PRIVATE)
-        val data = sharedPreferences.getString("key_alert_report", "")
+        val data = sharedPreferences.getString("key_alert_report_$day", "")
 
         val returnData = MutableLiveData<AlertReportData?>()
         val gson = Gson()

@@ -311,17 +311,16 @@ class WeatherRepository(app: Context) {
     fun getAlertReportData(date: Date): LiveData<Resource<AlertReportData>> =
             object : NetworkBoundResource<AlertReportData, AlertReportData>(executor) {
                 override fun saveCallResult(item: AlertReportData) {
-                    dao.insertAlertReportData(item)
+                    dao.insertAlertReportData(item, DateUtils.getAlertReportDateToFormat(date))
                 }
 
                 override fun shouldFetch(data: AlertReportData?): Boolean = true
 
-                override fun loadFromDb(): LiveData<AlertReportData?> = dao.getAlertReportData()
+                override fun loadFromDb(): LiveData<AlertReportData?> = dao.getAlertReportData(DateUtils.getAlertReportDateToFormat(date))
 
-                // The date only shapes the requested file name, "risk_potential_" plus the
-                // formatted date plus ".json". The stored report carries no date key, so
-                // loadFromDb returns the last saved report, which may belong to a different date
-                // than the one asked for.
+                // The date shapes the requested file name, "risk_potential_" plus the formatted
+                // date plus ".json", and the key the report is stored under, so each date reads
+                // back its own report.
                 override fun createCall(): LiveData<ApiResponse<AlertReportData>> =
                         webservice.getAlertReport("risk_potential_" + DateUtils.getAlertReportDateToFormat(date) + ".json")
 
