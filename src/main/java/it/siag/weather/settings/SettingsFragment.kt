@@ -45,8 +45,10 @@ class SettingsFragment : Fragment() {
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
         alertStatus = getAlertStatus()
         // Permission may have been revoked in system settings since the last subscribe;
-        // unsubscribing here drops the topic, and on success the stored flag becomes false.
+        // unsubscribing here drops the topic, and on success the stored flag becomes false. The
+        // switch shows off at once, as the result comes after the view is built.
         if(!hasNotificationPermission()) {
+            alertStatus = false
             unSubscribeToAlert()
         }
     }
