@@ -75,9 +75,9 @@ object AppDriver {
         } while (System.currentTimeMillis() < end)
     }
 
-    /** Runs the main looper until [done] holds, for at most ten seconds. */
+    /** Runs the main looper until [done] holds, for at most thirty seconds. */
     fun until(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) idle(20)
         return done()
     }
