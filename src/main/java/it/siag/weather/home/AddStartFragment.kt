@@ -34,7 +34,7 @@ class AddStartFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         //Add callback for back pressed managing invalid municipality to manually force a new municipality to be present
-        val callback = this.requireActivity().onBackPressedDispatcher.addCallback {
+        this.requireActivity().onBackPressedDispatcher.addCallback(this) {
             if (dao.homeMunicipalityList.isNotEmpty()) {
                 findNavController().popBackStack()
             } else {
@@ -45,7 +45,6 @@ class AddStartFragment : Fragment() {
                 ).show()
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
 
         dao = WeatherSharedPreferences(requireContext())
     }

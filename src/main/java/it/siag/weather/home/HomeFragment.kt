@@ -207,14 +207,13 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
 
         // In edit mode, back leaves edit mode. Otherwise it finishes the activity instead of
         // popping the back stack.
-        val callback = requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             if (editWidgetsEnabled) {
                 stopEditMode()
             } else {
                 requireActivity().finish()
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
 
         // The notification type comes from the launch intent of the hosting activity; an intent
         // without "messageType" leaves it null.
@@ -523,6 +522,12 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
     }
 
     /**
+     * The position key of the container that holds the widget now; a drag in edit mode can have
+     * moved it since it was populated.
+     */
+    private fun slotOf(widget: View): String = (widget.parent as View).tag.toString()
+
+    /**
      * Maps "Pos1" to "Pos18" to their containers; any other key gives null.
      */
     private fun getContainerId(position: String): Int? {
@@ -792,8 +797,8 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
 
         imageButtonCurrentWeatherHomeRemove = inflated.findViewById(R.id.imageButtonCurrentWeatherHomeRemove)
         imageButtonCurrentWeatherHomeRemove?.setOnClickListener {
-            dao.removeHomeScreenWidgets(position)
-            removeStub(position)
+            dao.removeHomeScreenWidgets(slotOf(inflated))
+            removeStub(slotOf(inflated))
         }
 
         inflated.setOnClickListener {
@@ -850,8 +855,8 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
 
         imageButtonMountainWeatherHomeRemove = inflated.findViewById(R.id.imageButtonMountainWeatherHomeRemove)
         imageButtonMountainWeatherHomeRemove?.setOnClickListener {
-            dao.removeHomeScreenWidgets(position)
-            removeStub(position)
+            dao.removeHomeScreenWidgets(slotOf(inflated))
+            removeStub(slotOf(inflated))
         }
         inflated.setOnClickListener {
             if (!editWidgetsEnabled) {
@@ -892,8 +897,8 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
 
         imageButtonRadarWeatherHomeRemove = inflated.findViewById(R.id.imageButtonRadarWeatherHomeRemove)
         imageButtonRadarWeatherHomeRemove?.setOnClickListener {
-            dao.removeHomeScreenWidgets(position)
-            removeStub(position)
+            dao.removeHomeScreenWidgets(slotOf(inflated))
+            removeStub(slotOf(inflated))
         }
         inflated.setOnClickListener {
             if (!editWidgetsEnabled) {
@@ -932,8 +937,8 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
 
         imageButtonRadarLightningHomeRemove = inflated.findViewById(R.id.imageButtonRadarLightningHomeRemove)
         imageButtonRadarLightningHomeRemove?.setOnClickListener {
-            dao.removeHomeScreenWidgets(position)
-            removeStub(position)
+            dao.removeHomeScreenWidgets(slotOf(inflated))
+            removeStub(slotOf(inflated))
         }
         inflated.setOnClickListener {
             if (!editWidgetsEnabled) {
@@ -969,8 +974,8 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
 
         imageButtonRadarTemperatureHomeRemove = inflated.findViewById(R.id.imageButtonRadarTemperatureHomeRemove)
         imageButtonRadarTemperatureHomeRemove?.setOnClickListener {
-            dao.removeHomeScreenWidgets(position)
-            removeStub(position)
+            dao.removeHomeScreenWidgets(slotOf(inflated))
+            removeStub(slotOf(inflated))
         }
         inflated.setOnClickListener {
             if (!editWidgetsEnabled) {
@@ -1006,8 +1011,8 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
 
         imageButtonRadarSatelliteHomeRemove = inflated.findViewById(R.id.imageButtonRadarSatelliteHomeRemove)
         imageButtonRadarSatelliteHomeRemove?.setOnClickListener {
-            dao.removeHomeScreenWidgets(position)
-            removeStub(position)
+            dao.removeHomeScreenWidgets(slotOf(inflated))
+            removeStub(slotOf(inflated))
         }
         inflated.setOnClickListener {
             if (!editWidgetsEnabled) {
@@ -1043,8 +1048,8 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
 
         imageButtonTempTrendHomeRemove = inflated.findViewById(R.id.imageButtonTempTrendHomeRemove)
         imageButtonTempTrendHomeRemove?.setOnClickListener {
-            dao.removeHomeScreenWidgets(position)
-            removeStub(position)
+            dao.removeHomeScreenWidgets(slotOf(inflated))
+            removeStub(slotOf(inflated))
         }
         inflated.setOnClickListener {
             if (!editWidgetsEnabled) {
@@ -1080,8 +1085,8 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
 
         imageButtonFoehnChartHomeRemove = inflated.findViewById(R.id.imageButtonFoehnChartHomeRemove)
         imageButtonFoehnChartHomeRemove?.setOnClickListener {
-            dao.removeHomeScreenWidgets(position)
-            removeStub(position)
+            dao.removeHomeScreenWidgets(slotOf(inflated))
+            removeStub(slotOf(inflated))
         }
         inflated.setOnClickListener {
             if (!editWidgetsEnabled) {
@@ -1117,8 +1122,8 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
 
         imageButtonForecastHomeRemove = inflated.findViewById(R.id.imageButtonForecastHomeRemove)
         imageButtonForecastHomeRemove?.setOnClickListener {
-            dao.removeHomeScreenWidgets(position)
-            removeStub(position)
+            dao.removeHomeScreenWidgets(slotOf(inflated))
+            removeStub(slotOf(inflated))
         }
         inflated.setOnClickListener {
             if (!editWidgetsEnabled) {
@@ -1176,8 +1181,8 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
 
         imageButtonCurrentStationHomeRemove = inflated.findViewById(R.id.imageButtonCurrentStationsHomeRemove)
         imageButtonCurrentStationHomeRemove?.setOnClickListener {
-            dao.removeHomeScreenWidgets(position)
-            removeStub(position)
+            dao.removeHomeScreenWidgets(slotOf(inflated))
+            removeStub(slotOf(inflated))
         }
         inflated.setOnClickListener {
             if (!editWidgetsEnabled) {
@@ -1228,8 +1233,8 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
 
         imageButtonWebcamHomeRemove = inflated.findViewById(R.id.imageButtonWebcamHomeRemove)
         imageButtonWebcamHomeRemove?.setOnClickListener {
-            dao.removeHomeScreenWidgets(position)
-            removeStub(position)
+            dao.removeHomeScreenWidgets(slotOf(inflated))
+            removeStub(slotOf(inflated))
         }
         inflated.setOnClickListener {
             if (!editWidgetsEnabled) {
@@ -1275,8 +1280,8 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
 
         imageButtonMunicipalityWeatherRemove = inflated.findViewById(R.id.imageButtonMunicipalityWeatherHomeRemove)
         imageButtonMunicipalityWeatherRemove?.setOnClickListener {
-            dao.removeHomeScreenWidgets(position)
-            removeStub(position)
+            dao.removeHomeScreenWidgets(slotOf(inflated))
+            removeStub(slotOf(inflated))
         }
 
         inflated.setOnClickListener {
@@ -1301,8 +1306,8 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
     private fun populateAvalancheReport(inflated: View, position: String) {
         imageButtonAvalancheHomeRemove = inflated.findViewById(R.id.imageButtonAvalancheHomeRemove)
         imageButtonAvalancheHomeRemove?.setOnClickListener {
-            dao.removeHomeScreenWidgets(position)
-            removeStub(position)
+            dao.removeHomeScreenWidgets(slotOf(inflated))
+            removeStub(slotOf(inflated))
         }
         inflated.setOnClickListener {
             if (!editWidgetsEnabled) {
@@ -1318,8 +1323,8 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
     private fun populateMeteoReport(inflated: View, position: String) {
         imageButtonMeteoHomeRemove = inflated.findViewById(R.id.imageButtonMeteoHomeRemove)
         imageButtonMeteoHomeRemove?.setOnClickListener {
-            dao.removeHomeScreenWidgets(position)
-            removeStub(position)
+            dao.removeHomeScreenWidgets(slotOf(inflated))
+            removeStub(slotOf(inflated))
         }
         inflated.setOnClickListener {
             if (!editWidgetsEnabled) {
@@ -1352,8 +1357,8 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
 
         imageButtonClimateChartHomeRemove = inflated.findViewById(R.id.imageButtonClimateChartHomeRemove)
         imageButtonClimateChartHomeRemove?.setOnClickListener {
-            dao.removeHomeScreenWidgets(position)
-            removeStub(position)
+            dao.removeHomeScreenWidgets(slotOf(inflated))
+            removeStub(slotOf(inflated))
         }
         inflated.setOnClickListener {
             if (!editWidgetsEnabled) {
@@ -1386,8 +1391,8 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
         }
         imageButtonPrecipitationSumHomeRemove = inflated.findViewById(R.id.imageButtonPrecipitationSumHomeRemove)
         imageButtonPrecipitationSumHomeRemove?.setOnClickListener {
-            dao.removeHomeScreenWidgets(position)
-            removeStub(position)
+            dao.removeHomeScreenWidgets(slotOf(inflated))
+            removeStub(slotOf(inflated))
         }
         inflated.setOnClickListener {
             if (!editWidgetsEnabled) {

@@ -57,10 +57,9 @@ class StartupFragment : Fragment(), SearchView.OnQueryTextListener {
         super.onCreate(savedInstanceState)
 
         // Back closes the activity instead of returning to a previous destination.
-        val callback = requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             requireActivity().finish()
         }
-        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
 
         // Private preferences file that holds the alert subscription flag written by
         // storeAlertStatus.
