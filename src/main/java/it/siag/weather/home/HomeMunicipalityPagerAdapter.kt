@@ -6,10 +6,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class HomeMunicipalityPagerAdapter(
-        val list: List<String>, fragmentManager: FragmentManager, lifecycle: Lifecycle)
+        val list: List<String>, private val fragmentManager: FragmentManager, lifecycle: Lifecycle)
     : FragmentStateAdapter(fragmentManager, lifecycle) {
 
-    private val fragmentHashMap = HashMap<Int, Fragment>()
     /**
      * Item ids come from each entry's hashCode and are computed once here. Equal entries get the
      * same id.
@@ -23,9 +22,6 @@ class HomeMunicipalityPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         val fragment = HomeMunicipalityFragment.newInstance(list[position])
         fragment.position = position
-        // Kept by position so refreshContent can reach the page. Recreating a page overwrites its
-        // entry.
-        fragmentHashMap[position] = fragment
         return fragment
     }
 
@@ -38,9 +34,10 @@ class HomeMunicipalityPagerAdapter(
     }
 
     fun refreshContent() {
-        // Only pages created so far are refreshed.
-        for (fragment in fragmentHashMap) {
-            when (val value = fragment.value) {
+        // The pages the fragment manager holds: those created here and those restored with Home's
+        // view, which never pass through createFragment.
+        for (fragment in fragmentManager.fragments) {
+            when (val value = fragment) {
                 is HomeMunicipalityFragment -> value.refreshContent()
             }
         }

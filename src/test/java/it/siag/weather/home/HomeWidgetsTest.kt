@@ -141,13 +141,16 @@ class HomeWidgetsTest {
     fun pullToRefreshAndEveryResumeReloadTheWidgetsAndTheTiles() {
         val controller = HomeScreen.launchController(listOf("21008"), HomeScreen.slots(HomeWidgetType.CURRENT_STATIONS))
         val activity = controller.get()
-        val station = widget(activity, 1)!!.findViewById<TextView>(R.id.imageViewMapStationCurrentTemp1)
-        fun tileTemp() = activity.findViewById<TextView>(R.id.textViewMunicipalityWeatherTemp)
-        assertTrue(until { station.text == "15.8°" && tileTemp()?.text == "18°" })
+        fun tileTemp() = HomeScreen.tile(activity, 0)?.findViewById<TextView>(R.id.textViewMunicipalityWeatherTemp)
 
-        // The shown values are wiped; a pull down on Home brings them back from the backend
+        // Back from another screen, the shown values are wiped; a pull down on Home brings them back from the backend
+        shadowOf(activity).clickMenuItem(R.id.nav_settings_home)
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(until { widget(activity, 1) != null && tileTemp()?.text == "18°" })
+        val station = widget(activity, 1)!!.findViewById<TextView>(R.id.imageViewMapStationCurrentTemp1)
         station.text = ""
-        tileTemp().text = ""
+        tileTemp()!!.text = ""
         val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshHome)
         val down = SystemClock.uptimeMillis()
         for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f) + (1..10).map { MotionEvent.ACTION_MOVE to 10f + 80 * it } +
@@ -157,16 +160,16 @@ class HomeWidgetsTest {
         // Robolectric draws no frames, so the spinner's animation, at whose end the refresh starts, is ended here
         val spinner = (0 until swipe.childCount).map { swipe.getChildAt(it) }.single { it.animation != null }
         View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
-        assertTrue(until { station.text == "15.8°" && tileTemp().text == "18°" })
+        assertTrue(until { station.text == "15.8°" && tileTemp()!!.text == "18°" })
         assertFalse(swipe.isRefreshing)
 
         // And so does coming back to the app
         station.text = ""
-        tileTemp().text = ""
+        tileTemp()!!.text = ""
         controller.pause().stop()
         idle()
         controller.restart().resume()
-        assertTrue(until { station.text == "15.8°" && tileTemp().text == "18°" })
+        assertTrue(until { station.text == "15.8°" && tileTemp()!!.text == "18°" })
     }
 
     /** Keeps the texts and the heights of the lines drawn on it. */
