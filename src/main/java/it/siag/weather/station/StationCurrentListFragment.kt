@@ -55,8 +55,6 @@ class StationCurrentListFragment : Fragment() {
             DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         )
 
-        // Favourites are read once per view creation, so later changes show only after the view is
-        // recreated.
         val stationFavouriteList =
             WeatherSharedPreferences(requireContext()).getStationFavouriteList()
         adapter =
@@ -71,7 +69,7 @@ class StationCurrentListFragment : Fragment() {
             resource.data?.let {
                 // Keeps the sorted copy so a later sort change re-sorts the last received data.
                 // sortMethod must already be set when data arrives.
-                list = sortList(it.list, viewModel.sortMethod!!)
+                list = sortList(it.list, viewModel.getSortMethod()!!)
                 adapter.updateList(list)
             }
         }
@@ -146,7 +144,7 @@ class StationCurrentListFragment : Fragment() {
                     StationCurrentValueType.PRESSURE ->
                         list.sortedByDescending { toNumber(it.p) }
                     StationCurrentValueType.SUNSHINE_DURATION ->
-                        list.sortedByDescending { it.sd }
+                        list.sortedByDescending { toNumber(it.sd) }
                     StationCurrentValueType.SNOW_DEPTH ->
                         list.sortedByDescending { toNumber(it.hs) }
                     else -> ArrayList()
@@ -167,7 +165,7 @@ class StationCurrentListFragment : Fragment() {
                     StationCurrentValueType.PRESSURE ->
                         list.sortedBy { toNumber(it.p) }
                     StationCurrentValueType.SUNSHINE_DURATION ->
-                        list.sortedBy { it.sd }
+                        list.sortedBy { toNumber(it.sd) }
                     StationCurrentValueType.SNOW_DEPTH ->
                         list.sortedBy { toNumber(it.hs) }
                     else -> ArrayList()

@@ -166,6 +166,7 @@ class StationCurrentMapFragment : Fragment(), OnMapReadyCallback {
         viewModel.currentStationDataWithCategory.observe(viewLifecycleOwner) { result ->
             result.data?.let { sd ->
                 map.clear()
+                mPoiMarkerMap.clear()
                 setMarkers(sd.list)
                 // The zoom is rounded to compare with the integer station levels, so 8.6 counts as
                 // 9.

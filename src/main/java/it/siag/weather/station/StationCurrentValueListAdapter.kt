@@ -111,9 +111,9 @@ class StationCurrentValueListAdapter(
             }
 
             binding.executePendingBindings()
-            // Set after the pending bindings run, from the favourites list given when the adapter
-            // was built.
-            binding.checkboxStationCurrentFavourite.isChecked = favouritesList.contains(item.code)
+            // Set after the pending bindings run, from the stored favourites, so a rebound row
+            // keeps the ticks made since the adapter was built.
+            binding.checkboxStationCurrentFavourite.isChecked = dao.getStationFavouriteList().contains(item.code)
         }
     }
 

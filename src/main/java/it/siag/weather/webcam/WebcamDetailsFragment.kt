@@ -25,6 +25,8 @@ class WebcamDetailsFragment : Fragment() {
     private lateinit var binding: FragmentWebcamDetailsBinding
 
     private var data: WebcamInfo? = null
+    // Picasso holds its targets weakly, so the page keeps the pending one.
+    private var mTarget: Target? = null
 
     companion object {
         fun newInstance(data: WebcamInfo) : WebcamDetailsFragment {
@@ -77,7 +79,7 @@ class WebcamDetailsFragment : Fragment() {
     private fun showWebcamData(data: WebcamInfo) {
         // For example, description "Pass" and altitude 2000 give the title "Pass 2000 m".
         binding.textViewWebcamDetailsPageTitle.text = "${data.description} ${data.altitude} m";
-        val mTarget: Target = object : Target {
+        mTarget = object : Target {
             override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                 // A null bitmap or a failed load keeps whatever image is already shown.
                 bitmap?.let {
@@ -88,6 +90,6 @@ class WebcamDetailsFragment : Fragment() {
             override fun onPrepareLoad(placeHolderDrawable: Drawable?) { }
         }
 
-        Picasso.get().load(data.imageUrl).into(mTarget)
+        Picasso.get().load(data.imageUrl).into(mTarget!!)
     }
 }
