@@ -136,7 +136,7 @@ class ForecastFragment : Fragment() {
             imageView
         }
 
-        viewModel.forecastData.observe(viewLifecycleOwner) {
+        viewModel.getForecastData().observe(viewLifecycleOwner) {
             Log.d("WeatherApp", "RadarWeatherForecastData ${it.status} ${it.message}")
             when (it.status) {
                 Resource.Status.SUCCESS -> {

@@ -111,7 +111,7 @@ class RadarLightningFragment : Fragment() {
             }
         }
 
-        viewModel.getLightningRadarData().observe(viewLifecycleOwner, { resource ->
+        viewModel.lightningRadarData.observe(viewLifecycleOwner, { resource ->
             Log.d("WeatherApp", "BulletinData ${resource.status} ${resource.message}")
             when (resource.status) {
                 Resource.Status.LOADING -> {

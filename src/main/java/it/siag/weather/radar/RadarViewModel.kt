@@ -5,9 +5,9 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.switchMap
 
 import it.siag.weather.custom.DoubleTrigger
 import it.siag.weather.data.radar.RadarLightningData
@@ -29,16 +29,16 @@ class RadarViewModel(app: Application, private val repository: WeatherRepository
      * Nothing loads until a refresh call sets the trigger. Each call starts a fresh repository
      * request, even with an unchanged language.
      */
-    val lightningRadarData: LiveData<Resource<RadarLightningData>> = Transformations.switchMap(reloadTriggerLightningData) { lang ->
+    val lightningRadarData: LiveData<Resource<RadarLightningData>> = reloadTriggerLightningData.switchMap { lang ->
         repository.getLightningRadarData(lang)
     }
 
-    val weatherRadarData: LiveData<Resource<RadarWeatherData>> = Transformations.switchMap(reloadTriggerWeatherData) { lang ->
+    val weatherRadarData: LiveData<Resource<RadarWeatherData>> = reloadTriggerWeatherData.switchMap { lang ->
         repository.getWeatherRadarData(lang)
     }
 
     // Loads only once both the language and the dark mode flag are known
-    val temperatureRadarData: LiveData<Resource<RadarTemperatureData>> = Transformations.switchMap(DoubleTrigger(reloadTriggerTemperatureData, darkMode)) { (lang, dark) ->
+    val temperatureRadarData: LiveData<Resource<RadarTemperatureData>> = DoubleTrigger(reloadTriggerTemperatureData, darkMode).switchMap { (lang, dark) ->
         if (lang != null && dark != null) {
             repository.getTemperatureRadarData(lang, dark)
         } else {
@@ -52,7 +52,7 @@ class RadarViewModel(app: Application, private val repository: WeatherRepository
      * The language is ignored, so every refresh call reloads the same satellite data; the trigger
      * only starts a new fetch.
      */
-    val satelliteRadarData: LiveData<Resource<SatelliteData>> = Transformations.switchMap(reloadTriggerSatelliteData) { _ ->
+    val satelliteRadarData: LiveData<Resource<SatelliteData>> = reloadTriggerSatelliteData.switchMap { _ ->
         repository.getSatelliteRadarData()
     }
 
@@ -84,7 +84,7 @@ class RadarViewModel(app: Application, private val repository: WeatherRepository
     }
 
     class Factory(private val app: Application) : ViewModelProvider.AndroidViewModelFactory(app) {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Builds a new repository for every view model created.
             if (modelClass.isAssignableFrom(RadarViewModel::class.java!!)) {
                 @Suppress("UNCHECKED_CAST")
