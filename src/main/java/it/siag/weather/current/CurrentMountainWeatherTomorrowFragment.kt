@@ -124,16 +124,16 @@ class CurrentMountainWeatherTomorrowFragment : Fragment() {
                         binding.textViewCurrentMountainWeatherReliability.text =
                             getString(R.string.reliability, areasForecast.reliability)
                         binding.textViewCurrentMountainWeatherSunRise.text =
-                            getString(R.string.label_mountain_weather_sun_rise, areasForecast.sunRise)
+                            getString(R.string.label_mountain_weather_sun_rise, areasForecast.sunRise ?: "")
                         binding.textViewCurrentMountainWeatherSunSet.text =
-                            getString(R.string.label_mountain_weather_sun_set, areasForecast.sunSet)
+                            getString(R.string.label_mountain_weather_sun_set, areasForecast.sunSet ?: "")
                         binding.textViewCurrentMountainWeatherMoonRise.text =
                             getString(
                                 R.string.label_mountain_weather_moon_rise,
-                                areasForecast.moonRise
+                                areasForecast.moonRise ?: ""
                             )
                         binding.textViewCurrentMountainWeatherMoonSet.text =
-                            getString(R.string.label_mountain_weather_moon_set, areasForecast.moonSet)
+                            getString(R.string.label_mountain_weather_moon_set, areasForecast.moonSet ?: "")
                         // The overlay gets the unrounded zero limit and snow list, nulls included.
                         // Sizing comes from the 4000 m label's current width and text size.
                         binding.imageViewCurrentWeatherMap.imageViewMapMountainOverlay.setZeroDegreeAndSnowLimits(
