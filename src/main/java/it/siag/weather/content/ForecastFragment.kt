@@ -299,13 +299,14 @@ class ForecastFragment : Fragment() {
     }
 
     /**
-     * Keeps only entries with a foreground URL, as (index, url, num).
+     * Keeps only entries with a non-empty foreground URL, as (index, url, num), so that each one
+     * reports back to loadImages.
      */
     private fun getForegroundImageList(list: List<RadarInfo>): List<Triple<Int,String,Int>> {
 
         return mutableListOf<Triple<Int,String,Int>>().apply {
             list.forEach {
-                it.foregroundUrl?.let { it1 -> add(Triple(it.index, it1, it.num)) }
+                it.foregroundUrl?.takeIf { it1 -> it1.isNotEmpty() }?.let { it1 -> add(Triple(it.index, it1, it.num)) }
             }
         }
     }
@@ -344,6 +345,9 @@ class ForecastFragment : Fragment() {
                         // downloads leave no gap.
                         binding.seekBarForecast.max = bitmapList.size - 1
                         binding.seekBarForecast.progress = 0
+                        // A progress and max already at these values call no listener, so frame
+                        // 0 of the new round is shown here.
+                        bitmapList.firstOrNull()?.let { binding.imageViewForecastForeground.setImageDrawable(BitmapDrawable(resources, it.second)) }
                         showRadarData()
                     }
                     // Picasso holds a Target only weakly, so each one stays in targetList until
@@ -362,6 +366,9 @@ class ForecastFragment : Fragment() {
 
                         binding.seekBarForecast.max = bitmapList.size - 1
                         binding.seekBarForecast.progress = 0
+                        // A progress and max already at these values call no listener, so frame
+                        // 0 of the new round is shown here.
+                        bitmapList.firstOrNull()?.let { binding.imageViewForecastForeground.setImageDrawable(BitmapDrawable(resources, it.second)) }
                         showRadarData()
                     }
                     targetList.remove(this)

@@ -1,10 +1,14 @@
 package it.siag.weather.content
 
+import android.app.Activity
 import android.graphics.BitmapFactory
+import android.graphics.Matrix
 import android.graphics.drawable.BitmapDrawable
 import android.os.SystemClock
+import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageSwitcher
 import android.widget.ImageView
 import android.widget.SeekBar
 import it.siag.weather.AppDriver
@@ -69,6 +73,13 @@ object ScreenDriver {
     /** The colour of the image [view] shows, or null without one. */
     fun shownColour(view: ImageView): Int? = (view.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0)
 
+    /**
+     * The colour of the frame [switcher] shows last. Robolectric's ViewAnimator shadow keeps the
+     * displayed child apart from the real field, so the switcher always puts a new frame in its
+     * second child, the one getNextView gives.
+     */
+    fun frameColour(switcher: ImageSwitcher): Int? = shownColour(switcher.nextView as ImageView)
+
     /** Taps [seekBar] where [progress] lies, as a finger that goes down and lifts there. */
     fun tapSeekBar(seekBar: SeekBar, progress: Int) {
         val x = seekBar.paddingLeft + (seekBar.width - seekBar.paddingLeft - seekBar.paddingRight) * progress.toFloat() / seekBar.max
@@ -79,4 +90,41 @@ object ScreenDriver {
         }
         idle()
     }
+
+    /** Two fingers on [view] spread from [from] to [to] px apart, through the window. */
+    fun pinch(activity: Activity, view: View, from: Float = 200f, to: Float = 300f) {
+        val (cx, cy) = centre(view)
+        val t = SystemClock.uptimeMillis()
+        fun event(action: Int, span: Float, count: Int = 2) = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, count,
+            Array(count) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } },
+            Array(count) { MotionEvent.PointerCoords().apply { x = cx + (if (it == 0) -span else span) / 2; y = cy } },
+            0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
+        activity.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, from, 1))
+        activity.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), from))
+        for (step in 1..10) activity.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, from + (to - from) * step / 10))
+        activity.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), to))
+        activity.dispatchTouchEvent(event(MotionEvent.ACTION_UP, to, 1))
+        idle()
+    }
+
+    /** One finger drags [view] by ([dx], [dy]) px, through the window. */
+    fun pan(activity: Activity, view: View, dx: Float, dy: Float) {
+        val (cx, cy) = centre(view)
+        val t = SystemClock.uptimeMillis()
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cx, cy, 0))
+        for (step in 1..10) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, cx + dx * step / 10, cy + dy * step / 10, 0))
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, cx + dx, cy + dy, 0))
+        idle()
+    }
+
+    private fun centre(view: View): Pair<Float, Float> {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return Pair(at[0] + view.width / 2f, at[1] + view.height / 2f)
+    }
+
+    /** Scale and translation (x, y) of the image matrix [view] draws with. */
+    fun matrixOf(view: ImageView): List<Float> =
+        FloatArray(9).also { view.imageMatrix.getValues(it) }.let { listOf(it[Matrix.MSCALE_X], it[Matrix.MTRANS_X], it[Matrix.MTRANS_Y]) }
 }
