@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.DialogFragment
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
@@ -25,13 +26,22 @@ class ZoomableDialogFragment : DialogFragment() {
         val zoomGestureDetector = ZoomGestureDetector(requireContext(), binding.zoomableImageView)
         Picasso.get().load(requireArguments().getString(ARG_URL)).into(binding.zoomableImageView, object : Callback {
             override fun onSuccess() {
-                _binding?.let { zoomGestureDetector.initializeMatrixScale((it.zoomableImageView.drawable as BitmapDrawable).bitmap) }
+                // A cached image arrives before the first layout has given the detector its view size.
+                _binding?.zoomableImageView?.doOnPreDraw {
+                    _binding?.let { zoomGestureDetector.initializeMatrixScale((it.zoomableImageView.drawable as BitmapDrawable).bitmap) }
+                }
             }
 
             override fun onError(e: Exception?) {}
         })
         binding.buttonCloseDialog.setOnClickListener { dismiss() }
         return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The layout fills the screen, which a dialog window only does when told so.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun onDestroyView() {

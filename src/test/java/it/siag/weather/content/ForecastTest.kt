@@ -65,13 +65,13 @@ class ForecastTest {
 
             val switcher = activity.findViewById<ImageSwitcher>(R.id.imageViewForecastForeground)
             val before = matrixOf(switcher.nextView as android.widget.ImageView)
-            pinch(activity, switcher)
+            pinch(switcher)
             assertTrue(matrixOf(switcher.nextView as android.widget.ImageView)[0] > before[0] * 1.2f)
             val page = activity.findViewById<View>(R.id.scrollViewRadarForecast)
             val scrolled = page.scrollY
-            pan(activity, switcher, 0f, -150f)
+            pan(switcher, 0f, -150f)
             assertEquals(scrolled, page.scrollY)
-            pan(activity, activity.findViewById(R.id.textViewForecastPageTitle), 0f, -150f)
+            pan(activity.findViewById(R.id.textViewForecastPageTitle), 0f, -150f)
             assertTrue(page.scrollY > scrolled)
 
             refreshed = true

@@ -1,6 +1,5 @@
 package it.siag.weather.content
 
-import android.app.Activity
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.graphics.drawable.BitmapDrawable
@@ -91,31 +90,31 @@ object ScreenDriver {
         idle()
     }
 
-    /** Two fingers on [view] spread from [from] to [to] px apart, through the window. */
-    fun pinch(activity: Activity, view: View, from: Float = 200f, to: Float = 300f) {
+    /** Two fingers on [view] spread from [from] to [to] px apart, through its window. */
+    fun pinch(view: View, from: Float = 200f, to: Float = 300f) {
         val (cx, cy) = centre(view)
         val t = SystemClock.uptimeMillis()
         fun event(action: Int, span: Float, count: Int = 2) = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, count,
             Array(count) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } },
             Array(count) { MotionEvent.PointerCoords().apply { x = cx + (if (it == 0) -span else span) / 2; y = cy } },
             0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
-        activity.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, from, 1))
-        activity.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), from))
-        for (step in 1..10) activity.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, from + (to - from) * step / 10))
-        activity.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), to))
-        activity.dispatchTouchEvent(event(MotionEvent.ACTION_UP, to, 1))
+        view.rootView.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, from, 1))
+        view.rootView.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), from))
+        for (step in 1..10) view.rootView.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, from + (to - from) * step / 10))
+        view.rootView.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), to))
+        view.rootView.dispatchTouchEvent(event(MotionEvent.ACTION_UP, to, 1))
         idle()
     }
 
-    /** One finger drags [view] by ([dx], [dy]) px, through the window. */
-    fun pan(activity: Activity, view: View, dx: Float, dy: Float) {
+    /** One finger drags [view] by ([dx], [dy]) px, through its window. */
+    fun pan(view: View, dx: Float, dy: Float) {
         val (cx, cy) = centre(view)
         val t = SystemClock.uptimeMillis()
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cx, cy, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cx, cy, 0))
         for (step in 1..10) {
-            activity.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, cx + dx * step / 10, cy + dy * step / 10, 0))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, cx + dx * step / 10, cy + dy * step / 10, 0))
         }
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, cx + dx, cy + dy, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, cx + dx, cy + dy, 0))
         idle()
     }
 
