@@ -137,7 +137,7 @@ class RadarLightningFragment : Fragment() {
 
                                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                                 }
-                            })
+                            }.also { target -> targetList.add(target) })
                         loadImages(foregroundImageList)
                         binding.seekBarRadarLightning.setOnSeekBarChangeListener(object :
                             SeekBar.OnSeekBarChangeListener {

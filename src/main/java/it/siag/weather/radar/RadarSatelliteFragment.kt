@@ -41,6 +41,8 @@ class RadarSatelliteFragment : Fragment() {
 
     private lateinit var zoomGestureDetectorAlps: ZoomGestureDetector
     private lateinit var zoomGestureDetectorEuropa: ZoomGestureDetector
+    // Picasso holds a Target only weakly, so the Europe image's target is kept here.
+    private var europeTarget: Target? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,7 +125,7 @@ class RadarSatelliteFragment : Fragment() {
                                 override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
                                 }
 
-                            })
+                            }.also { europeTarget = it })
 
                     }
                 }

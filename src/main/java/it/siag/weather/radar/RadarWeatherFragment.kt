@@ -132,7 +132,7 @@ class RadarWeatherFragment : Fragment() {
                             }
                             override fun onBitmapFailed(e: java.lang.Exception?, errorDrawable: Drawable?) {}
                             override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-                        })
+                        }.also { target -> targetList.add(target) })
 
                         loadImages(foregroundImageList)
 

@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ContentChartsTest {
@@ -40,17 +41,15 @@ class ContentChartsTest {
 
     @Test
     fun climateChartsListTheirImagesAndATapOpensOneZoomable() {
+        RuntimeEnvironment.setQualifiers("h1400dp") // a screen that holds the whole list
         val activity = openTile(HomeWidgetType.CLIMATE_CHART)
         assertEquals(R.id.climateChartFragment, nav(activity).currentDestination?.id)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerviewClimateChart)
         val charts = listOf("climate_bozen.png", "climate_meran.png", "climate_brixen.png", "climate_bruneck.png").map { colourOf(it) }
-        assertTrue(until { listColours(list).firstOrNull() == charts[0] })
+        assertTrue(until { listColours(list) == charts })
         assertTrue(activity.findViewById<View>(R.id.progressBarClimateChart).visibility != View.VISIBLE)
-        repeat(6) { pan(list, 0f, -200f) }
-        assertTrue(until { list.findViewHolderForAdapterPosition(3)?.itemView?.let { shownColour(it as ImageView) } == charts[3] })
-        assertEquals(4, list.adapter!!.itemCount)
 
-        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        list.getChildAt(3).performClick()
         assertTrue(until { dialogImage(activity) != null })
         assertEquals(charts[3], shownColour(dialogImage(activity)!!))
     }

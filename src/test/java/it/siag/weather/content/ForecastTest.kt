@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageSwitcher
 import android.widget.SeekBar
-import it.siag.weather.AppDriver.idle
 import it.siag.weather.AppDriver.nav
 import it.siag.weather.AppDriver.until
 import it.siag.weather.R
@@ -15,6 +14,7 @@ import it.siag.weather.content.ScreenDriver.openTile
 import it.siag.weather.content.ScreenDriver.pan
 import it.siag.weather.content.ScreenDriver.pinch
 import it.siag.weather.content.ScreenDriver.tapSeekBar
+import it.siag.weather.content.ScreenDriver.tick
 import it.siag.weather.content.ScreenDriver.withAlteredBackend
 import it.siag.weather.enums.HomeWidgetType
 import it.siag.weather.main.MainActivity
@@ -38,7 +38,7 @@ class ForecastTest {
     @Test
     fun framesLoadAndTheUserScrubsPlaysPausesZoomsAndRefreshes() {
         var refreshed = false
-        withAlteredBackend("/api/v2/radar/weatherForecast", { if (refreshed) it.replace("forecast_1.png", "forecast_5.png") else it }) {
+        withAlteredBackend("/api/v2/radar/weatherForecast", { body, _ -> if (refreshed) body.replace("forecast_1.png", "forecast_5.png") else body }) {
             val activity = openTile(HomeWidgetType.FORECAST)
             assertEquals(R.id.forecastFragment, nav(activity).currentDestination?.id)
             val seekBar = activity.findViewById<SeekBar>(R.id.seekBarForecast)
@@ -51,15 +51,15 @@ class ForecastTest {
 
             val play = activity.findViewById<ImageButton>(R.id.imageButtonForecastPlayPause)
             play.performClick()
-            idle(100)
+            tick(100)
             assertEquals(3, seekBar.progress)
             assertEquals(colourOf("forecast_4.png"), shown(activity))
             assertEquals(R.drawable.ic_baseline_pause_24, shadowOf(play.drawable).createdFromResId)
-            idle(2000)
+            tick(2050)
             assertEquals(0, seekBar.progress)
             assertEquals(colourOf("forecast_1.png"), shown(activity))
             play.performClick()
-            idle(2000)
+            tick(2000)
             assertEquals(0, seekBar.progress)
             assertEquals(R.drawable.ic_baseline_play_arrow_24, shadowOf(play.drawable).createdFromResId)
 
@@ -82,8 +82,8 @@ class ForecastTest {
 
     @Test
     fun aFrameWithoutUrlOrImageIsLeftOutAndTheRestPlay() {
-        withAlteredBackend("/api/v2/radar/weatherForecast", {
-            it.replace(Regex("\"[^\"]*forecast_2.png\""), "\"\"").replace("forecast_4.png", "missing.png")
+        withAlteredBackend("/api/v2/radar/weatherForecast", { body, _ ->
+            body.replace(Regex("\"[^\"]*forecast_2.png\""), "\"\"").replace("forecast_4.png", "missing.png")
         }) {
             val activity = openTile(HomeWidgetType.FORECAST)
             assertTrue(loaded(activity))

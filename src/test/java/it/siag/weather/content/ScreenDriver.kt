@@ -3,6 +3,7 @@ package it.siag.weather.content
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.os.SystemClock
 import android.view.InputDevice
 import android.view.MotionEvent
@@ -20,10 +21,14 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** Drives the screens of the bulletin, content and radar areas as a user does, from Home. */
 object ScreenDriver {
@@ -41,17 +46,23 @@ object ScreenDriver {
 
     /**
      * Runs [block] with the app talking to a server that hands on every call to the stand-in
-     * backend, the reply of each call whose path starts with [path] changed by [alter].
+     * backend, the reply of each call whose path starts with [path] changed by [alter], which is
+     * also given this server's root URL. Images asked of this server come [imageDelay] ms late.
      */
-    fun <T> withAlteredBackend(path: String, alter: (String) -> String, block: () -> T): T {
+    fun <T> withAlteredBackend(path: String, alter: (body: String, self: String) -> String, imageDelay: Long = 0, block: () -> T): T {
         val real = AppDriver.backend.baseUrl().trimEnd('/')
         val server = MockWebServer()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val call = URL(real + request.path).openConnection() as HttpURLConnection
-                val body = (if (call.responseCode < 400) call.inputStream else call.errorStream).reader().readText()
-                return MockResponse().setResponseCode(call.responseCode)
-                    .setBody(if (request.path!!.startsWith(path)) alter(body) else body)
+                val stream = if (call.responseCode < 400) call.inputStream else call.errorStream
+                val reply = MockResponse().setResponseCode(call.responseCode)
+                return when {
+                    request.path!!.startsWith("/images/") ->
+                        reply.setBody(Buffer().write(stream.readBytes())).setBodyDelay(imageDelay, TimeUnit.MILLISECONDS)
+                    request.path!!.startsWith(path) -> reply.setBody(alter(stream.reader().readText(), server.url("/").toString()))
+                    else -> reply.setBody(stream.reader().readText())
+                }
             }
         }
         System.setProperty(Webservice.BACKEND_PROPERTY, server.url("/").toString())
@@ -78,6 +89,9 @@ object ScreenDriver {
      * second child, the one getNextView gives.
      */
     fun frameColour(switcher: ImageSwitcher): Int? = shownColour(switcher.nextView as ImageView)
+
+    /** Runs the main looper for [millis] of its clock, no more, as an animation's steps need. */
+    fun tick(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     /** Taps [seekBar] where [progress] lies, as a finger that goes down and lifts there. */
     fun tapSeekBar(seekBar: SeekBar, progress: Int) {
@@ -106,15 +120,16 @@ object ScreenDriver {
         idle()
     }
 
-    /** One finger drags [view] by ([dx], [dy]) px, through its window. */
+    /** One finger drags [view] by ([dx], [dy]) px through its window, and rests before lifting. */
     fun pan(view: View, dx: Float, dy: Float) {
         val (cx, cy) = centre(view)
         val t = SystemClock.uptimeMillis()
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cx, cy, 0))
-        for (step in 1..10) {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, cx + dx * step / 10, cy + dy * step / 10, 0))
-        }
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, cx + dx, cy + dy, 0))
+        fun event(action: Int, step: Int, time: Long = t + 16L * step) =
+            MotionEvent.obtain(t, time, action, cx + dx * step / 10, cy + dy * step / 10, 0)
+        view.rootView.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 0))
+        for (step in 1..10) view.rootView.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, step))
+        view.rootView.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 10, t + 500))
+        view.rootView.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 10, t + 500))
         idle()
     }
 

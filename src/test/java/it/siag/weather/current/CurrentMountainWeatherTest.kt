@@ -96,7 +96,7 @@ class CurrentMountainWeatherTest {
 
     @Test
     fun missingLimitsAndTimesLeaveTheirLabelsEmpty() {
-        withAlteredBackend("/api/v2/bulletin", { body ->
+        withAlteredBackend("/api/v2/bulletin", { body, _ ->
             JsonParser.parseString(body).asJsonObject.apply {
                 getAsJsonObject("mountainToday").add("zeroLimit", JsonNull.INSTANCE)
                 getAsJsonObject("mountainTomorrow").apply { add("moonRise", JsonNull.INSTANCE); add("sunSet", JsonNull.INSTANCE) }

@@ -65,7 +65,7 @@ class CurrentWeatherTest {
 
     @Test
     fun withoutTomorrowTheSecondTabIsTheForecasts() {
-        withAlteredBackend("/api/v2/bulletin", { body ->
+        withAlteredBackend("/api/v2/bulletin", { body, _ ->
             JsonParser.parseString(body).asJsonObject.apply { remove("tomorrow") }.toString()
         }) {
             val activity = openTile(HomeWidgetType.CURRENT_WEATHER)
