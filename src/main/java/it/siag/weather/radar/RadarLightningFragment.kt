@@ -111,7 +111,7 @@ class RadarLightningFragment : Fragment() {
             }
         }
 
-        viewModel.getLightningRadarData().observe(viewLifecycleOwner, { resource ->
+        viewModel.lightningRadarData.observe(viewLifecycleOwner, { resource ->
             Log.d("WeatherApp", "BulletinData ${resource.status} ${resource.message}")
             when (resource.status) {
                 Resource.Status.LOADING -> {
@@ -137,7 +137,7 @@ class RadarLightningFragment : Fragment() {
 
                                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                                 }
-                            })
+                            }.also { target -> targetList.add(target) })
                         loadImages(foregroundImageList)
                         binding.seekBarRadarLightning.setOnSeekBarChangeListener(object :
                             SeekBar.OnSeekBarChangeListener {
@@ -259,8 +259,9 @@ class RadarLightningFragment : Fragment() {
 
     private fun getForegroundImageList(list: List<RadarInfo>) =
         list.mapNotNull {
-            // Entries without a foreground URL are dropped. Each triple holds index, URL and num.
-            if (it.foregroundUrl != null) Triple(it.index, it.foregroundUrl, it.num)
+            // Entries without a foreground URL, or with an empty one, are dropped. Each triple holds
+            // index, URL and num.
+            if (!it.foregroundUrl.isNullOrEmpty()) Triple(it.index, it.foregroundUrl, it.num)
             else null
         }
 
