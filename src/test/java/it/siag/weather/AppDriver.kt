@@ -36,10 +36,10 @@ object AppDriver {
     }
 
     /**
-     * Starts MainActivity as the launcher does. Robolectric doesn't create the manifest's content
+     * Starts MainActivity as the launcher does (or a notification, with its [extras]). Robolectric doesn't create the manifest's content
      * providers at the app's start as Android does (Picasso needs its own), so this does it first.
      */
-    fun launch(): ActivityController<MainActivity> {
+    fun launch(extras: Map<String, String> = emptyMap()): ActivityController<MainActivity> {
         backend
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
@@ -47,6 +47,7 @@ object AppDriver {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
+        extras.forEach { (key, value) -> intent.putExtra(key, value) }
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idle() }
     }
 

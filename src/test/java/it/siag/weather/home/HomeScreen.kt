@@ -1,50 +1,30 @@
 package it.siag.weather.home
 
 import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import it.siag.weather.AppDriver
 import it.siag.weather.R
 import it.siag.weather.enums.HomeWidgetType
 import it.siag.weather.main.MainActivity
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** Helpers for the home screen tests: a returning user's Home and its widget slots. */
 object HomeScreen {
 
-    /**
-     * Launches Home as a returning user with [codes] and [widgets], the launch intent carrying
-     * [extras]. Destination screens whose class isn't built yet open as blank screens, so a tap
-     * that leads there can be checked by its destination.
-     */
+    /** Launches Home as a returning user with [codes] and [widgets], the launch intent carrying [extras]. */
     fun launch(codes: List<String>, widgets: Map<String, HomeWidgetType>, extras: Map<String, String> = emptyMap()): MainActivity =
         launchController(codes, widgets, extras).get()
 
     fun launchController(codes: List<String>, widgets: Map<String, HomeWidgetType>, extras: Map<String, String> = emptyMap()):
             ActivityController<MainActivity> {
         AppDriver.returningUser(codes, widgets)
-        beforeCreate { activity ->
-            extras.forEach { (key, value) -> activity.intent.putExtra(key, value) }
-            (activity as FragmentActivity).supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
-                    super.instantiate(classLoader, className)
-                } catch (e: Fragment.InstantiationException) {
-                    Fragment()
-                }
-            }
-        }
-        return AppDriver.launch()
+        return AppDriver.launch(extras)
     }
 
     /** Slots "Pos1", "Pos2", ... holding [types] in that order. */
@@ -73,16 +53,4 @@ object HomeScreen {
 
     /** The drawable resource [image] shows. */
     fun drawableOf(image: ImageView) = image.drawable?.let { shadowOf(it).createdFromResId }
-
-    private fun beforeCreate(block: (Activity) -> Unit) =
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) = block(activity)
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
 }
