@@ -31,7 +31,7 @@ interface ApiCalls {
     /* CONTENT                                                                                    */
     /* ------------------------------------------------------------------------------------------ */
 
-    @GET("v2/contents/landPrecipitationSum?format=json")
+    @GET("v2/contents//landPrecipitationSum?format=json")
     fun getPrecipitationSum(
         @Query("lang") lang: String,
         @Query("darkmode") darkMode: Boolean,
