@@ -299,14 +299,13 @@ class ForecastFragment : Fragment() {
     }
 
     /**
-     * Keeps only entries with a non-empty foreground URL, as (index, url, num), so that each one
-     * reports back to loadImages.
+     * Keeps only entries with a foreground URL, as (index, url, num).
      */
     private fun getForegroundImageList(list: List<RadarInfo>): List<Triple<Int,String,Int>> {
 
         return mutableListOf<Triple<Int,String,Int>>().apply {
             list.forEach {
-                it.foregroundUrl?.takeIf { it1 -> it1.isNotEmpty() }?.let { it1 -> add(Triple(it.index, it1, it.num)) }
+                it.foregroundUrl?.let { it1 -> add(Triple(it.index, it1, it.num)) }
             }
         }
     }

@@ -259,9 +259,8 @@ class RadarLightningFragment : Fragment() {
 
     private fun getForegroundImageList(list: List<RadarInfo>) =
         list.mapNotNull {
-            // Entries without a foreground URL, or with an empty one, are dropped. Each triple holds
-            // index, URL and num.
-            if (!it.foregroundUrl.isNullOrEmpty()) Triple(it.index, it.foregroundUrl, it.num)
+            // Entries without a foreground URL are dropped. Each triple holds index, URL and num.
+            if (it.foregroundUrl != null) Triple(it.index, it.foregroundUrl, it.num)
             else null
         }
 

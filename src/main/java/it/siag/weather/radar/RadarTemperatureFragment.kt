@@ -239,7 +239,7 @@ class RadarTemperatureFragment : Fragment() {
     private fun getForegroundImageList(list: List<RadarInfo>): List<Pair<Int, String>> {
         val listUrls = ArrayList<Pair<Int, String>>()
         for (radarInfo in list) {
-            radarInfo.foregroundUrl?.takeIf { it.isNotEmpty() }?.let{
+            radarInfo.foregroundUrl?.let{
                 listUrls.add(Pair(radarInfo.index,it))
             }
         }

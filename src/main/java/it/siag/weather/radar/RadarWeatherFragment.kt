@@ -243,7 +243,7 @@ class RadarWeatherFragment : Fragment() {
     private fun getForegroundImageList(list: List<RadarInfo>): List<Pair<Int, String>> {
         val links = mutableListOf<Pair<Int, String>>()
         list.forEach { radarInfo ->
-            radarInfo.foregroundUrl?.takeIf { it.isNotEmpty() }?.also { links.add(Pair(radarInfo.index, it)) }
+            radarInfo.foregroundUrl?.also { links.add(Pair(radarInfo.index, it)) }
         }
         return links
     }

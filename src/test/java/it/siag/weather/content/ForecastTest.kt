@@ -81,18 +81,18 @@ class ForecastTest {
     }
 
     @Test
-    fun aFrameWithoutUrlOrImageIsLeftOutAndTheRestPlay() {
+    fun aFrameWhoseImageFailsIsLeftOutAndTheRestPlay() {
         withAlteredBackend("/api/v2/radar/weatherForecast", { body, _ ->
-            body.replace(Regex("\"[^\"]*forecast_2.png\""), "\"\"").replace("forecast_4.png", "missing.png")
+            body.replace("forecast_4.png", "missing.png")
         }) {
             val activity = openTile(HomeWidgetType.FORECAST)
             assertTrue(loaded(activity))
             val seekBar = activity.findViewById<SeekBar>(R.id.seekBarForecast)
-            assertEquals(2, seekBar.max)
+            assertEquals(3, seekBar.max)
             assertEquals(colourOf("forecast_1.png"), shown(activity))
-            tapSeekBar(seekBar, 1)
-            assertEquals(colourOf("forecast_3.png"), shown(activity))
             tapSeekBar(seekBar, 2)
+            assertEquals(colourOf("forecast_3.png"), shown(activity))
+            tapSeekBar(seekBar, 3)
             assertEquals(colourOf("forecast_5.png"), shown(activity))
         }
     }

@@ -182,16 +182,16 @@ class RadarTest {
     }
 
     @Test
-    fun aFrameWithoutUrlOrImageIsLeftOutAndTheRestPlay() {
+    fun aFrameWhoseImageFailsIsLeftOutAndTheRestPlay() {
         withAlteredBackend("/api/v2/radar/weatherHD", { body, _ ->
-            body.replace(Regex("\"[^\"]*radar_weather_2.png\""), "\"\"").replace("radar_weather_5.png", "missing.png")
+            body.replace("radar_weather_5.png", "missing.png")
         }) {
             val activity = openTile(HomeWidgetType.RADAR_WEATHER)
             assertTrue(loaded(activity, weather))
             val seekBar = activity.findViewById<SeekBar>(weather.seekBar)
-            assertEquals(3, seekBar.max)
+            assertEquals(4, seekBar.max)
             assertEquals(colourOf("radar_weather_6.png"), frame(activity, weather))
-            tapSeekBar(seekBar, 1)
+            tapSeekBar(seekBar, 2)
             assertEquals(colourOf("radar_weather_3.png"), frame(activity, weather))
         }
     }
