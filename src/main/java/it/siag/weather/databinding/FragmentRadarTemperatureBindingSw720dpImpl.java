@@ -1,131 +1,18 @@
 package it.siag.weather.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
-
-import it.siag.weather.R;
 
 /**
- * The sw720dp variant of R.layout.fragment_radar_temperature. Slot 0 is the root scroll view,
- * slot 1 the ConstraintLayout holding the toolbar include (slot 2), then the views with ids.
- * Only the toolbar is bound.
+ * Binding for layout-sw720dp/fragment_radar_temperature, whose views, ids and slots are those of the default layout;
+ * only the root tag differs.
  */
-public class FragmentRadarTemperatureBindingSw720dpImpl extends FragmentRadarTemperatureBinding  {
-
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.setIncludes(1, 
-            new String[] {"toolbar"},
-            new int[] {2},
-            new int[] {R.layout.toolbar});
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.containerRadarTemperatureData, 3);
-        sViewsWithIds.put(R.id.imageViewRadarTemperatureForeground, 4);
-        sViewsWithIds.put(R.id.imageButtonRadarTemperaturePlayPause, 5);
-        sViewsWithIds.put(R.id.seekBarRadarTemperature, 6);
-        sViewsWithIds.put(R.id.imageButtonRadarTemperatureRefresh, 7);
-        sViewsWithIds.put(R.id.progressBarRadarTemperature, 8);
-    }
-    // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
+public class FragmentRadarTemperatureBindingSw720dpImpl extends FragmentRadarTemperatureBindingImpl  {
 
     public FragmentRadarTemperatureBindingSw720dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        super(bindingComponent, root);
     }
-    private FragmentRadarTemperatureBindingSw720dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (android.widget.ImageButton) bindings[5]
-            , (android.widget.ImageButton) bindings[7]
-            , (android.widget.ImageSwitcher) bindings[4]
-            , (android.widget.ProgressBar) bindings[8]
-            , (it.siag.weather.custom.LockableScrollView) bindings[0]
-            , (android.widget.SeekBar) bindings[6]
-            , (it.siag.weather.databinding.ToolbarBinding) bindings[2]
-            );
-        this.scrollViewRadarTemperature.setTag(null);
-        this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
-        this.mboundView1.setTag(null);
-        setContainedBinding(this.toolbarLayout);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x2L;
-        }
-        toolbarLayout.invalidateAll();
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        if (toolbarLayout.hasPendingBindings()) {
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeToolbarLayout((it.siag.weather.databinding.ToolbarBinding) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onChangeToolbarLayout(it.siag.weather.databinding.ToolbarBinding ToolbarLayout, int fieldId) {
-        // Field id 0 means the whole included binding changed.
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-        executeBindingsOn(toolbarLayout);
-    }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): toolbarLayout
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

@@ -4,119 +4,15 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import it.siag.weather.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for home_municipality_weather. It has no variables; it only forwards rebinds to its
- * included layouts. This is the sw600dp variant.
+ * Binding for layout-sw600dp/home_municipality_weather, whose views, ids and slots are those of the default layout;
+ * only the root tag differs.
  */
-public class HomeMunicipalityWeatherBindingSw600dpImpl extends HomeMunicipalityWeatherBinding
-{
+public class HomeMunicipalityWeatherBindingSw600dpImpl extends HomeMunicipalityWeatherBindingImpl  {
 
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        // Slot 0 the root, 1 the included binding; views with ids follow.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0,
-            new String[] {"map_main_forecast_small"},
-            new int[] {1},
-            new int[] {R.layout.map_main_forecast_small});
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.textViewMunicipalityWeatherHomeTitle, 2);
-        sViewsWithIds.put(R.id.imageButtonMunicipalityWeatherHomeRemove, 3);
+    public HomeMunicipalityWeatherBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
     }
-    // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-
-    public HomeMunicipalityWeatherBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root)
-    {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
-    }
-    private HomeMunicipalityWeatherBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
-    {
-        super(bindingComponent, root, 1
-            , (android.widget.ImageButton) bindings[3]
-            , (it.siag.weather.databinding.MapMainForecastSmallBinding) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            );
-        setContainedBinding(this.imageViewMunicipalityWeatherMap);
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll()
-    {
-        synchronized(this)
-        {
-                dirtyFlags = 0x2L;
-        }
-        imageViewMunicipalityWeatherMap.invalidateAll();
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings()
-    {
-        synchronized(this)
-        {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        if (imageViewMunicipalityWeatherMap.hasPendingBindings()) {
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)
-    {
-        boolean variableSet = true;
-            return variableSet;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner)
-    {
-        super.setLifecycleOwner(lifecycleOwner);
-        imageViewMunicipalityWeatherMap.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
-    {
-        // Local field i is included binding i; a change to it (field id 0) raises flag 1 << i.
-        if (localFieldId < 1 && fieldId == 0) {
-            synchronized(this) {
-                dirtyFlags |= 1L << localFieldId;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    protected void executeBindings()
-    {
-        synchronized(this)
-        {
-            dirtyFlags = 0;
-        }
-        executeBindingsOn(imageViewMunicipalityWeatherMap);
-    }
-    // dirty flag
-    private  long dirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): imageViewMunicipalityWeatherMap
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

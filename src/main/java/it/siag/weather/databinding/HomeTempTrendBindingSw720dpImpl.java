@@ -4,95 +4,15 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import it.siag.weather.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for home_temp_trend. It has no variables; binding only clears the flags. This is the
- * sw720dp variant.
+ * Binding for layout-sw720dp/home_temp_trend, whose views, ids and slots are those of the default layout;
+ * only the root tag differs.
  */
-public class HomeTempTrendBindingSw720dpImpl extends HomeTempTrendBinding
-{
+public class HomeTempTrendBindingSw720dpImpl extends HomeTempTrendBindingImpl  {
 
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        // Slot 0 the root; views with ids follow.
-        sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.textViewTempTrendHomeTitle, 1);
-        sViewsWithIds.put(R.id.imageButtonTempTrendHomeRemove, 2);
-        sViewsWithIds.put(R.id.imageViewTempTrendForeground, 3);
+    public HomeTempTrendBindingSw720dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
     }
-    // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-
-    public HomeTempTrendBindingSw720dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root)
-    {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
-    }
-    private HomeTempTrendBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
-    {
-        super(bindingComponent, root, 0
-            , (android.widget.ImageButton) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.TextView) bindings[1]
-            );
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll()
-    {
-        synchronized(this)
-        {
-                dirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings()
-    {
-        synchronized(this)
-        {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)
-    {
-        boolean variableSet = true;
-            return variableSet;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
-    {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings()
-    {
-        synchronized(this)
-        {
-            dirtyFlags = 0;
-        }
-    }
-    // dirty flag
-    private  long dirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }
