@@ -223,6 +223,9 @@ class StartupFragment : Fragment(), SearchView.OnQueryTextListener {
                                     "Pos18" to HomeWidgetType.EMPTY,
                                 )
                                 dao.insertHomeScreenWidgets(map)
+                                // This layout already holds METEO_REPORT, so Home's update step is marked done.
+                                requireContext().getSharedPreferences("weather_settings_data", Context.MODE_PRIVATE)
+                                    .edit().putInt("key_last_version_number", 300072).apply()
 
                                 //  Subscribe to the FCM ALERT
                                 if (hasNotificationPermission()) {

@@ -7,6 +7,8 @@ import it.siag.weather.AppDriver.nav
 import it.siag.weather.AppDriver.texts
 import it.siag.weather.AppDriver.until
 import it.siag.weather.R
+import it.siag.weather.dao.WeatherSharedPreferences
+import it.siag.weather.enums.HomeWidgetType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +23,8 @@ class FirstRunTest {
 
     @Test
     fun newUserChoosesMunicipalitiesSeesTheTutorialThenHome() {
-        val activity = AppDriver.launch().get()
+        val first = AppDriver.launch()
+        val activity = first.get()
         assertEquals(R.id.startupFragment, nav(activity).currentDestination?.id)
 
         AppDriver.chooseMunicipalities(activity, "Bozen", "Meran")
@@ -36,6 +39,14 @@ class FirstRunTest {
         assertEquals(listOf("21008", "21051"),
             activity.getSharedPreferences("weather_municipality_data", Context.MODE_PRIVATE)
                 .getString("key_home_municipality_widget", "")!!.removeSurrounding("[", "]").replace("\"", "").split(","))
+
+        // The second start keeps Startup's layout: its one Weather report, and no toast adding another.
+        first.pause().stop().destroy()
+        val again = AppDriver.launch().get()
+        assertTrue(until { nav(again).currentDestination?.id == R.id.homeFragment && texts(again.window.decorView).contains("Bolzano") })
+        assertEquals(1, WeatherSharedPreferences(again).homeScreenWidgets.values.count { it == HomeWidgetType.METEO_REPORT })
+        assertFalse(ShadowToast.showedToast(again.getString(R.string.msg_widget_home_added,
+            AddStartHelper.getWidgetName(again, HomeWidgetType.METEO_REPORT))))
     }
 
     @Test
