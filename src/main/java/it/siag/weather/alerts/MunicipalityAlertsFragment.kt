@@ -28,10 +28,9 @@ class MunicipalityAlertsFragment : Fragment(), SearchView.OnQueryTextListener {
         super.onCreate(savedInstanceState)
 
         // Back presses pop this destination off the navigation stack.
-        val callback = requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             findNavController().popBackStack()
         }
-        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     override fun onCreateView(

@@ -95,11 +95,9 @@ class ForecastFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val callback = requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             findNavController().popBackStack()
         }
-
-        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
 
     }
 

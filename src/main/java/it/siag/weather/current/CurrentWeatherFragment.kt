@@ -37,13 +37,11 @@ class CurrentWeatherFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val callback = requireActivity().onBackPressedDispatcher.addCallback {
-            findNavController().popBackStack()
-        }
-
         // Bound to this fragment's lifecycle, so back presses pop its navigation entry only while
         // the fragment is started.
-        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            findNavController().popBackStack()
+        }
     }
 
     override fun onCreateView(

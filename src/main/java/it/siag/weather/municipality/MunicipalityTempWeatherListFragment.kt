@@ -29,13 +29,11 @@ class MunicipalityTempWeatherListFragment : Fragment(), SearchView.OnQueryTextLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val callback =
-            requireActivity().onBackPressedDispatcher.addCallback {
-                // The back press pops the navigation back stack instead of using the default
-                // activity behaviour.
-                findNavController().popBackStack()
-            }
-        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            // The back press pops the navigation back stack instead of using the default
+            // activity behaviour.
+            findNavController().popBackStack()
+        }
     }
 
     override fun onCreateView(

@@ -140,11 +140,10 @@ class MunicipalityWeatherFragment : Fragment() {
         }
 
         // Manage go back with the back button
-        val callback = requireActivity().onBackPressedDispatcher
-            .addCallback {
+        requireActivity().onBackPressedDispatcher
+            .addCallback(this) {
                 findNavController().popBackStack()
             }
-        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
 
         // Read here, before the view exists, and applied to the switch in onCreateView.
         alertStatus = getMunicipalityAlertStatus(code)

@@ -75,11 +75,9 @@ class RadarLightningFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val callback =
-            requireActivity().onBackPressedDispatcher.addCallback {
-                findNavController().popBackStack()
-            }
-        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            findNavController().popBackStack()
+        }
     }
 
     override fun onCreateView(

@@ -78,11 +78,10 @@ class RadarWeatherFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val callback = requireActivity().onBackPressedDispatcher
-            .addCallback {
+        requireActivity().onBackPressedDispatcher
+            .addCallback(this) {
                 findNavController().popBackStack()
             }
-        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     override fun onCreateView(

@@ -37,11 +37,10 @@ class LanguageFragment: Fragment() {
 
         // Back press and the toolbar up button both store the selection before popping, so either
         // way out applies it.
-        val callback = requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             storeSelectedLanguage()
             findNavController().popBackStack()
         }
-        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
 
         sharedPref = requireContext().getSharedPreferences(
             "weather_settings_data",

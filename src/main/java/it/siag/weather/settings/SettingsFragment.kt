@@ -37,12 +37,11 @@ class SettingsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val callback = requireActivity().onBackPressedDispatcher.addCallback {
-            findNavController().popBackStack()
-        }
         // Passing this fragment as owner ties the callback to its lifecycle, so it is active only
         // while the fragment is at least started and is removed when it is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            findNavController().popBackStack()
+        }
         alertStatus = getAlertStatus()
         // Permission may have been revoked in system settings since the last subscribe;
         // unsubscribing here drops the topic, and on success the stored flag becomes false. The

@@ -37,11 +37,10 @@ class ThemeFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // On back, the chosen theme is persisted and applied before leaving the screen.
-        val callback = requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             storeSelectedLanguage()
             findNavController().popBackStack()
         }
-        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
 
         sharedPref = requireContext().getSharedPreferences("weather_settings_data", Context.MODE_PRIVATE)
         val storedTheme = sharedPref.getString("key_settings_theme", "")

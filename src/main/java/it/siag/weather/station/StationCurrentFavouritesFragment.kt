@@ -33,11 +33,10 @@ class StationCurrentFavouritesFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Pressing back pops the host's navigation back stack instead of leaving the activity.
-        val callback = requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             // Handle the back button event
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).popBackStack()
         }
-        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     override fun onCreateView(

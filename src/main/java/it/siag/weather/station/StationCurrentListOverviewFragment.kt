@@ -65,10 +65,9 @@ class StationCurrentListOverviewFragment : Fragment() {
 
         // Back press pops the navigation back stack instead of the activity's default back
         // handling.
-        val callback = requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).popBackStack()
         }
-        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
 
         pref = requireContext().getSharedPreferences(
             "weather_settings_data",

@@ -60,7 +60,7 @@ class StationCurrentMapFragment : Fragment(), OnMapReadyCallback {
 
         // Back closes an open station overlay first and only leaves the screen when no overlay is
         // shown.
-        val onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             if (binding.mapOverlay.root.visibility == View.VISIBLE) {
                 hideOverlay()
             } else {
@@ -68,7 +68,6 @@ class StationCurrentMapFragment : Fragment(), OnMapReadyCallback {
                 navController.popBackStack()
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -48,12 +48,11 @@ class WebcamDetailsMainFragment : Fragment() {
         requireActivity().onBackPressedDispatcher.apply {
             // Back presses pop the navigation back stack instead of the activity's default
             // handling.
-            val callback = requireActivity().onBackPressedDispatcher.addCallback(
-                null,
+            requireActivity().onBackPressedDispatcher.addCallback(
+                this@WebcamDetailsMainFragment,
                 onBackPressed = {
                     findNavController().popBackStack()
                 })
-            requireActivity().onBackPressedDispatcher.addCallback(this@WebcamDetailsMainFragment, callback)
         }
     }
 

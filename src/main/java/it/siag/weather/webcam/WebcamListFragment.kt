@@ -40,10 +40,9 @@ class WebcamListFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // Handle the Back pressed action
-        val callback = requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             findNavController().popBackStack()
         }
-        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     override fun onCreateView(
