@@ -161,12 +161,15 @@ class MunicipalAlertsListAdapter(val list: List<Pair<String, String>>) : Recycle
         return filteredList.size
     }
 
+    // One filter for every query, so its thread runs them in turn and the last one is shown.
+    private var filter: Filter? = null
+
     override fun getFilter(): Filter {
-        return object : Filter() {
+        return filter ?: object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // A null or empty query brings back the whole list.
                 val filteredText = constraint?.toString() ?: ""
-                filteredList = if (filteredText.isEmpty()) {
+                val filtered = if (filteredText.isEmpty()) {
                     list
                 } else {
                     list.filter {
@@ -177,7 +180,7 @@ class MunicipalAlertsListAdapter(val list: List<Pair<String, String>>) : Recycle
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = filtered
                 return filterResults
             }
 
@@ -191,6 +194,6 @@ class MunicipalAlertsListAdapter(val list: List<Pair<String, String>>) : Recycle
                 // The whole list is redrawn because a new filter can change every position.
                 notifyDataSetChanged()
             }
-        }
+        }.also { filter = it }
     }
 }

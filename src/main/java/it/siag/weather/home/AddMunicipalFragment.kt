@@ -74,7 +74,7 @@ class AddMunicipalFragment : Fragment(), SearchView.OnQueryTextListener {
                 // The new order is saved after every single step, so a drag cut short still keeps
                 // the steps already made.
                 sharedPreferences.insertHomeMunicipality(selectedMunicipalities)
-                return false
+                return true
             }
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                 // not called

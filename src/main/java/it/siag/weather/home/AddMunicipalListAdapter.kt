@@ -112,13 +112,16 @@ class AddMunicipalListAdapter(val list:List<Pair<String, String>>, val selectedI
     }
 
 
+    // One filter for every query, so its thread runs them in turn and the last one is shown.
+    private var filter: Filter? = null
+
     override fun getFilter(): Filter {
-        return object : Filter()
+        return filter ?: object : Filter()
         {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // A null constraint counts as empty and restores the full list.
                 val charSearch = constraint?.toString() ?: ""
-                filteredList = if (charSearch.isEmpty()) {
+                val filtered = if (charSearch.isEmpty()) {
                     list
                 } else {
                     list.filter { municipal ->
@@ -133,9 +136,8 @@ class AddMunicipalListAdapter(val list:List<Pair<String, String>>, val selectedI
                             )
                     }
                 }
-                // filteredList is already assigned here, off the main thread, before
-                // publishResults runs.
-                return FilterResults().apply { values = filteredList }
+                // filteredList is assigned in publishResults, on the main thread.
+                return FilterResults().apply { values = filtered }
             }
             @Suppress("UNCHECKED_CAST")
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
@@ -144,6 +146,6 @@ class AddMunicipalListAdapter(val list:List<Pair<String, String>>, val selectedI
                 filteredList = (results?.values ?: ArrayList<Pair<String,String>>()) as ArrayList<Pair<String,String>>
                 notifyDataSetChanged()
             }
-        }
+        }.also { filter = it }
     }
 }

@@ -1649,8 +1649,7 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 @Suppress("DEPRECATION")
-                connectivityManager.activeNetworkInfo
-                return false
+                return connectivityManager.activeNetworkInfo?.isConnected == true
             } else {
                 connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)?.apply {
                     when {

@@ -171,7 +171,7 @@ class StartupFragment : Fragment(), SearchView.OnQueryTextListener {
                 // The new order is persisted on every drag step, so it is kept even if the user
                 // never presses save.
                 dao.insertHomeMunicipality(list)
-                return false
+                return true
             }
 
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
