@@ -13,20 +13,20 @@ class CurrentMountainWeatherPagerAdapter(fragmentManager: FragmentManager, lifec
     /**
      * List order is tab order: TODAY at position 0, and TOMORROW at 1 until it is removed.
      */
-    private val fragmentList = arrayListOf<Pair<CurrentWeatherType, Fragment>>(
+    private val fragmentList = arrayListOf<Pair<CurrentWeatherType, () -> Fragment>>(
         Pair(
             CurrentWeatherType.TODAY,
-            CurrentMountainWeatherTodayFragment()
+            ::CurrentMountainWeatherTodayFragment
         ),
         Pair(
             CurrentWeatherType.TOMORROW,
-            CurrentMountainWeatherTomorrowFragment()
+            ::CurrentMountainWeatherTomorrowFragment
         ),
     )
 
     override fun getItemCount(): Int = fragmentList.size
 
-    override fun createFragment(position: Int): Fragment = fragmentList[position].second
+    override fun createFragment(position: Int): Fragment = fragmentList[position].second()
 
     fun removeFragment(key: CurrentWeatherType) {
         val listSize = fragmentList.size

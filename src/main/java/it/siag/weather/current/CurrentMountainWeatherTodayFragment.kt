@@ -63,11 +63,11 @@ class CurrentMountainWeatherTodayFragment : Fragment() {
                         data.hour
                     )
 
-                    // INVISIBLE keeps the row's space in the layout. This branch never sets the
-                    // view back to VISIBLE.
+                    // INVISIBLE keeps the row's space in the layout; a later value shows it again.
                     if (weatherDay.zeroLimit == null) {
                         binding.textViewCurrentMountainWeatherZeroLimit.visibility = View.INVISIBLE
                     } else {
+                        binding.textViewCurrentMountainWeatherZeroLimit.visibility = View.VISIBLE
                         // roundToInt throws on NaN and clamps values beyond the Int range.
                         binding.textViewCurrentMountainWeatherZeroLimit.text =
                             getString(
@@ -83,6 +83,7 @@ class CurrentMountainWeatherTodayFragment : Fragment() {
                         binding.textViewCurrentMountainWeatherSnowLimit.visibility =
                             View.INVISIBLE
                     } else {
+                        binding.textViewCurrentMountainWeatherSnowLimit.visibility = View.VISIBLE
                         // Drops the trailing "-" that the fold appends after every value.
                         binding.textViewCurrentMountainWeatherSnowLimit.text =
                             getString(

@@ -74,6 +74,7 @@ class CurrentMountainWeatherTomorrowFragment : Fragment() {
                             binding.textViewCurrentMountainWeatherZeroLimit.visibility =
                                 View.INVISIBLE
                         } else {
+                            binding.textViewCurrentMountainWeatherZeroLimit.visibility = View.VISIBLE
                             binding.textViewCurrentMountainWeatherZeroLimit.text =
                                 getString(
                                     R.string.label_mountain_weather_zero_limit,
@@ -97,6 +98,7 @@ class CurrentMountainWeatherTomorrowFragment : Fragment() {
                             binding.textViewCurrentMountainWeatherSnowLimit.visibility =
                                 View.INVISIBLE
                         } else {
+                            binding.textViewCurrentMountainWeatherSnowLimit.visibility = View.VISIBLE
                             binding.textViewCurrentMountainWeatherSnowLimit.text =
                                 getString(R.string.label_mountain_weather_snow_limit, snowLimits)
                         }

@@ -17,14 +17,17 @@ class CurrentWeatherPagerAdapter(
     /**
      * List order sets tab positions: 0 TODAY, 1 TOMORROW, 2 FORECASTS.
      */
-    private val fragmentList = arrayListOf<Pair<CurrentWeatherType, Fragment>>(
-        Pair(CurrentWeatherType.TODAY, CurrentWeatherTodayFragment()),
-        Pair(CurrentWeatherType.TOMORROW, CurrentWeatherTomorrowFragment()),
-        Pair(CurrentWeatherType.FORECASTS, CurrentWeatherForecastsFragment()),
+    private val fragmentList = arrayListOf<Pair<CurrentWeatherType, () -> Fragment>>(
+        Pair(CurrentWeatherType.TODAY, ::CurrentWeatherTodayFragment),
+        Pair(CurrentWeatherType.TOMORROW, ::CurrentWeatherTomorrowFragment),
+        Pair(CurrentWeatherType.FORECASTS, ::CurrentWeatherForecastsFragment),
     )
 
     override fun getItemCount() = fragmentList.size
-    override fun createFragment(position: Int) = fragmentList[position].second
+    override fun createFragment(position: Int) = fragmentList[position].second()
+    // A tab's id is its type, so a removed tab's page is dropped rather than kept for the next one.
+    override fun getItemId(position: Int) = fragmentList[position].first.ordinal.toLong()
+    override fun containsItem(itemId: Long) = fragmentList.any { it.first.ordinal.toLong() == itemId }
     /**
      * Removes the first entry with this key and notifies the pager; an absent key leaves the list
      * unchanged.

@@ -48,7 +48,7 @@ class MunicipalTempWeatherListAdapter(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val query = constraint?.toString() ?: ""
                 // A null or empty query restores the full, unfiltered list.
-                filteredList = if (query.isEmpty()) {
+                val filtered = if (query.isEmpty()) {
                     list
                 } else {
                     // The match is a case-insensitive substring test on the display name (second).
@@ -60,7 +60,7 @@ class MunicipalTempWeatherListAdapter(
                     collection
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = filtered
                 return filterResults
             }
 
@@ -85,6 +85,7 @@ class MunicipalTempWeatherListAdapter(
             // The listener is set once per holder and reads adapterPosition at click time, so a
             // recycled holder opens the item it currently shows.
             binding.labelMunicipalName.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val direction =
                         MunicipalityTempWeatherListFragmentDirections.actionMunicipalityTempWeatherListFragmentToMunicipalityWeatherFragment(
                                 filteredList[adapterPosition].first, true

@@ -58,7 +58,10 @@ class MunicipalityWeatherChartFragment : Fragment() {
     private lateinit var gpsCode: String
     private var code: String? = null
 
-    var position = 0
+    // Kept in the arguments, so a page the framework recreates still shows its own day.
+    var position: Int
+        get() = requireArguments().getInt(ARG_POSITION)
+        set(value) = requireArguments().putInt(ARG_POSITION, value)
     private var data: MunicipalData? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,9 +79,9 @@ class MunicipalityWeatherChartFragment : Fragment() {
         binding = _binding!!
 
         data?.let {
-            // position must be set before the view is created, because it is not part of the
-            // arguments. If the day index is out of range, nothing is drawn and gpsCode and date
-            // stay uninitialized, so no alert report is requested.
+            // position must be set before the view is created. If the day index is out of range,
+            // nothing is drawn and gpsCode and date stay uninitialized, so no alert report is
+            // requested.
             if (it.municipality.symbols24.data.size > position) {
                 date = it.municipality.symbols24.data[position].date
 
@@ -508,6 +511,7 @@ class MunicipalityWeatherChartFragment : Fragment() {
     companion object {
         private const val ARG_DATA = "data"
         private const val ARG_CODE = "code"
+        private const val ARG_POSITION = "position"
 
         fun newInstance(data: MunicipalData, code: String) =
             MunicipalityWeatherChartFragment().apply {

@@ -7,24 +7,23 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import it.siag.weather.data.municipality.MunicipalData
 
 class MunicipalityWeatherChartPagerAdapter(
-    val data: MunicipalData,
+    var data: MunicipalData,
     val code: String,
-    fragmentManager: FragmentManager,
+    private val fragmentManager: FragmentManager,
     lifecycle: Lifecycle
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
     /**
-     * Page ids come from each entry's hash code. getItemId and containsItem both read this list,
-     * so the adapter can match restored fragments to pages. Equal entries share an id.
+     * Page ids are the day indices of the first data. getItemId and containsItem both read this
+     * list, so the adapter can match restored fragments to pages, and the page count stays as the
+     * pager was first told.
      */
-    private val pageIds: MutableList<Long> = data.municipality.symbols24.data.map { it.hashCode().toLong() }.toMutableList()
-    private val fragmentHashMap = HashMap<Int, Fragment>()
+    private val pageIds: MutableList<Long> = data.municipality.symbols24.data.indices.map { it.toLong() }.toMutableList()
 
-    override fun getItemCount() = data.municipality.symbols24.data.size
+    override fun getItemCount() = pageIds.size
 
     override fun createFragment(position: Int): Fragment {
         val fragment = MunicipalityWeatherChartFragment.newInstance(data, code)
         fragment.position = position
-        fragmentHashMap[position] = fragment
         return fragment
     }
 
@@ -37,9 +36,10 @@ class MunicipalityWeatherChartPagerAdapter(
     }
 
     fun refreshContent(data: MunicipalData) {
-        // Pushes new data into pages already created instead of rebuilding them.
-        for (entry in fragmentHashMap) {
-            val fragment = entry.value
+        // Pages created later are built from the new data. Pages already created, also those
+        // restored from saved state, get it pushed instead of being rebuilt.
+        this.data = data
+        for (fragment in fragmentManager.fragments) {
             if (fragment is MunicipalityWeatherChartFragment) {
                 fragment.refreshContent(data)
             }

@@ -1,9 +1,11 @@
 package it.siag.weather.current
 
+import android.view.View
 import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
+import it.siag.weather.AppDriver
 import it.siag.weather.AppDriver.idle
 import it.siag.weather.AppDriver.nav
 import it.siag.weather.AppDriver.texts
@@ -73,6 +75,32 @@ class CurrentWeatherTest {
             assertEquals(2, activity.findViewById<TabLayout>(R.id.introTabLayout).tabCount)
 
             tapTab(activity, 1)
+            val second = page(activity)
+            assertTrue(second.toString(), second.contains("Max 15 / 21°"))
+            assertFalse(second.toString(), second.any { it.startsWith("Tomorrow") })
+        }
+    }
+
+    @Test
+    fun tomorrowDroppedAfterARotationWhileOnItsTabShowsTheForecastsThere() {
+        var dropTomorrow = false
+        withAlteredBackend("/api/v2/bulletin", { body, _ ->
+            if (!dropTomorrow) body else JsonParser.parseString(body).asJsonObject.apply { remove("tomorrow") }.toString()
+        }) {
+            AppDriver.returningUser(listOf("21008"), mapOf("Pos1" to HomeWidgetType.CURRENT_WEATHER))
+            val controller = AppDriver.launch()
+            assertTrue(until { controller.get().window.decorView.findViewWithTag<View>(HomeWidgetType.CURRENT_WEATHER.name)?.performClick() == true })
+            idle()
+            assertTrue(until { page(controller.get()).contains("Bolzano") })
+            tapTab(controller.get(), 1)
+            assertTrue(page(controller.get()).contains("Weather tomorrow"))
+
+            dropTomorrow = true
+            controller.recreate()
+            val activity = controller.get()
+            assertTrue(until { activity.findViewById<TabLayout>(R.id.introTabLayout).tabCount == 2 })
+            idle(300)
+            assertEquals(1, activity.findViewById<ViewPager2>(R.id.view_pager).currentItem)
             val second = page(activity)
             assertTrue(second.toString(), second.contains("Max 15 / 21°"))
             assertFalse(second.toString(), second.any { it.startsWith("Tomorrow") })

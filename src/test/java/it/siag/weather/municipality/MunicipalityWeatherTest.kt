@@ -41,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.time.LocalDate
@@ -59,15 +60,18 @@ class MunicipalityWeatherTest {
         R.id.containerMunicipalityWeatherForecast5, R.id.containerMunicipalityWeatherForecast6)
 
     /** A returning user with the municipality [code] on Home taps its tile. */
-    private fun openFromHome(code: String): MainActivity {
+    private fun openFromHome(code: String): MainActivity = launchFromHome(code).get()
+
+    private fun launchFromHome(code: String): ActivityController<MainActivity> {
         AppDriver.returningUser(listOf(code), emptyMap())
-        val activity = AppDriver.launch().get()
+        val controller = AppDriver.launch()
+        val activity = controller.get()
         val tiles = activity.findViewById<ViewPager2>(R.id.viewPagerHomeMunicipality).getChildAt(0) as RecyclerView
         assertTrue(until { (tiles.getChildAt(0) as? ViewGroup)?.childCount == 1 })
         (tiles.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
         idle()
         assertEquals(R.id.municipalityWeatherFragment, nav(activity).currentDestination?.id)
-        return activity
+        return controller
     }
 
     private fun MainActivity.loaded() = assertTrue(until { findViewById<View>(R.id.containerMunicipalityWeather).isShown })
@@ -175,6 +179,31 @@ class MunicipalityWeatherTest {
         assertEquals(kept.map { it / 1.5f }, today.findViewById<CombinedChart>(R.id.chartMunicipalityWeather).data.lineData.dataSets[0].entries.map { it.x })
         assertEquals(9 - kept.size, (1..9).count { today.findViewById<TextView>(
             activity.resources.getIdentifier("textViewMunicipalityWeatherProbability$it", "id", activity.packageName)).text.isEmpty() })
+    }
+
+    @Test
+    fun chartPagesKeepTheirDayOverARotationAndFollowANewPosition() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = app.getSystemService(LocationManager::class.java)
+        fun moveTo(lat: Double, lon: Double) = shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lon; time = System.currentTimeMillis()
+        })
+        fun MainActivity.curve(i: Int) = page(i).findViewById<CombinedChart>(R.id.chartMunicipalityWeather).data.lineData.dataSets[0].entries.map { it.y }
+        val controller = launchFromHome("GPS")
+        moveTo(46.67, 11.16)
+        controller.get().loaded()
+        assertEquals(listOf(8.5f, 18f), controller.get().curve(1).slice(listOf(1, 5)))
+
+        controller.recreate()
+        val activity = controller.get()
+        activity.loaded()
+        assertEquals(weekday(1), activity.page(1).findViewById<TextView>(R.id.textViewMunicipalityWeatherGraphTitle).text.toString())
+
+        // Bolzano: the restored page and a page first built after the move show its values.
+        moveTo(46.4983, 11.3548)
+        assertTrue(until { activity.findViewById<TextView>(R.id.textViewMunicipalityWeatherName).text.toString() == "Bolzano" })
+        assertEquals(listOf(7.5f, 17f), activity.curve(1).slice(listOf(1, 5)))
+        assertEquals(listOf(4.7f, 18f), activity.curve(5).slice(listOf(1, 5)))
     }
 
     @Test
