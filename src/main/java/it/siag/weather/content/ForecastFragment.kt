@@ -176,7 +176,8 @@ class ForecastFragment : Fragment() {
 
                     }
                 }
-                // An error may still carry data, which is shown the same way as on success.
+                // An error may still carry data, which is shown the same way as on success;
+                // without data the controls are shown, so the user can refresh.
                 Resource.Status.ERROR -> {
                     it.data?.let { data ->
 
@@ -207,7 +208,7 @@ class ForecastFragment : Fragment() {
 
                         })
 
-                    }
+                    } ?: showRadarData()
                 }
                 Resource.Status.LOADING -> {
                     showProgressBar()
@@ -297,13 +298,14 @@ class ForecastFragment : Fragment() {
     }
 
     /**
-     * Keeps only entries with a foreground URL, as (index, url, num).
+     * Keeps only entries with a non-empty foreground URL, as (index, url, num), so that each one
+     * reports back to loadImages.
      */
     private fun getForegroundImageList(list: List<RadarInfo>): List<Triple<Int,String,Int>> {
 
         return mutableListOf<Triple<Int,String,Int>>().apply {
             list.forEach {
-                it.foregroundUrl?.let { it1 -> add(Triple(it.index, it1, it.num)) }
+                it.foregroundUrl?.takeIf { it1 -> it1.isNotEmpty() }?.let { it1 -> add(Triple(it.index, it1, it.num)) }
             }
         }
     }
@@ -311,9 +313,10 @@ class ForecastFragment : Fragment() {
     /**
      * Starts one download per entry. Callbacks arrive in completion order, not list order; both
      * success and failure increment counterDownload, and the seek bar is set up only once every
-     * entry has reported back.
+     * entry has reported back. Without entries nothing reports back, so the data is shown at once.
      */
     private fun loadImages(list: List<Triple<Int, String, Int>>) {
+        if (list.isEmpty()) showRadarData()
 
         list.forEach {
 

@@ -115,15 +115,16 @@ class RadarLightningFragment : Fragment() {
                 Resource.Status.LOADING -> {
                     showProgressBar()
                 }
-                // On ERROR any data still carried by the resource is shown as well.
+                // On ERROR any data still carried by the resource is shown as well; without data
+                // the controls are shown, so the user can refresh.
                 Resource.Status.SUCCESS, Resource.Status.ERROR -> {
                     resource.data?.let { radarResponse ->
                         val foregroundImageList =
                             getForegroundImageList(radarResponse.list)
                         Log.d("WeatherApp", "Foreground $foregroundImageList")
-                        // The background comes from the first entry only. An empty list or a null
-                        // backgroundUrl throws here.
-                        Picasso.get().load(radarResponse.list[0].backgroundUrl!!)
+                        // The background comes from the first entry only. With an empty list or a
+                        // null backgroundUrl Picasso makes no request.
+                        Picasso.get().load(radarResponse.list.firstOrNull()?.backgroundUrl)
                             .into(object : Target {
                                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                                     zoomGestureDetector.initializeMatrixScale(bitmap)
@@ -175,7 +176,7 @@ class RadarLightningFragment : Fragment() {
                             override fun onStopTrackingTouch(p0: SeekBar?) {
                             }
                         })
-                    }
+                    } ?: showRadarData()
                 }
             }
         })
@@ -248,21 +249,26 @@ class RadarLightningFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Data is reloaded on every resume, which also restarts the frame downloads cancelled in
-        // onPause.
+        // onPause. Downloads started since from the cached data, which a new view gets when it
+        // starts, are cancelled as well, so that only the new batch counts.
         viewModel.refreshLightningRadarData(getString(R.string.lang))
         counterDownload = 0
+        targetList.forEach { Picasso.get().cancelRequest(it) }
         targetList.clear()
         bitmapList.clear()
     }
 
     private fun getForegroundImageList(list: List<RadarInfo>) =
         list.mapNotNull {
-            // Entries without a foreground URL are dropped. Each triple holds index, URL and num.
-            if (it.foregroundUrl != null) Triple(it.index, it.foregroundUrl, it.num)
+            // Entries without a foreground URL, or with an empty one, are dropped. Each triple
+            // holds index, URL and num.
+            if (!it.foregroundUrl.isNullOrEmpty()) Triple(it.index, it.foregroundUrl, it.num)
             else null
         }
 
     private fun loadImages(list: List<Triple<Int, String?, Int>>) {
+        // Without frames no callback ends the batch, so the data is shown at once.
+        if (list.isEmpty()) showRadarData()
         for (it in list) {
             // one target per frame; the seek bar is set up once every download has finished
             val target = object : Target {

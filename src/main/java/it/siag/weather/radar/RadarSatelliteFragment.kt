@@ -77,10 +77,10 @@ class RadarSatelliteFragment : Fragment() {
                 Resource.Status.SUCCESS, Resource.Status.ERROR -> {
                     val data = it.data
                     if (data != null) {
-                        // Entries are sorted by index, and those without a foreground URL are
-                        // dropped. For example, indices 2, 0, 1 where index 1 has no URL give [url
-                        // of 0, url of 2]. Position 0 feeds the Alps view and position 1 the
-                        // Europe view.
+                        // Entries are sorted by index, and those without a foreground URL, or with
+                        // an empty one, are dropped. For example, indices 2, 0, 1 where index 1 has
+                        // no URL give [url of 0, url of 2]. Position 0 feeds the Alps view and
+                        // position 1 the Europe view; a missing position loads nothing.
                         val list = getForegroundImageList(data.list)
                         // Warms Picasso's cache for every frame, not just the two shown here.
                         downloadImages(list)
@@ -88,7 +88,7 @@ class RadarSatelliteFragment : Fragment() {
                         // With DiskCacheStrategy.NONE, Glide keeps nothing on disk, so each
                         // refresh fetches this image again.
                         Glide.with(requireContext())
-                            .load(list[0])
+                            .load(list.getOrNull(0))
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(object : DrawableImageViewTarget(binding.imageViewRadarSatelliteAlps) {
                                 override fun setResource(resource: Drawable?) {
@@ -106,7 +106,7 @@ class RadarSatelliteFragment : Fragment() {
                             })
 
                         Picasso.get()
-                            .load(list[1])
+                            .load(list.getOrNull(1))
                             .into(object : Target {
                                 override fun onBitmapLoaded(
                                     bitmap: Bitmap,
@@ -234,7 +234,7 @@ class RadarSatelliteFragment : Fragment() {
 
         val newList = mutableListOf<String>()
         orderedList.forEach {
-            it.foregroundUrl?.let { url -> newList.add(url) }
+            it.foregroundUrl?.takeIf { url -> url.isNotEmpty() }?.let { url -> newList.add(url) }
         }
 
         return newList

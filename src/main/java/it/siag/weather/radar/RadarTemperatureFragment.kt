@@ -106,7 +106,8 @@ class RadarTemperatureFragment : Fragment() {
                 Resource.Status.LOADING -> {
                     showProgressBar()
                 }
-                // On ERROR, any data still carried by the resource is shown like a success.
+                // On ERROR, any data still carried by the resource is shown like a success; without
+                // data the controls are shown, so the user can refresh.
                 Resource.Status.ERROR, Resource.Status.SUCCESS -> {
                     resource.data?.let {
 
@@ -149,7 +150,7 @@ class RadarTemperatureFragment : Fragment() {
 
                         })
 
-                    }
+                    } ?: showRadarData()
 
                 }
             }
@@ -231,13 +232,13 @@ class RadarTemperatureFragment : Fragment() {
     }
 
     /**
-     * Entries without a foreground URL are skipped. The index is kept so the frames can be ordered
-     * once loaded.
+     * Entries without a foreground URL, or with an empty one, are skipped. The index is kept so the
+     * frames can be ordered once loaded.
      */
     private fun getForegroundImageList(list: List<RadarInfo>): List<Pair<Int, String>> {
         val listUrls = ArrayList<Pair<Int, String>>()
         for (radarInfo in list) {
-            radarInfo.foregroundUrl?.let{
+            radarInfo.foregroundUrl?.takeIf { it.isNotEmpty() }?.let{
                 listUrls.add(Pair(radarInfo.index,it))
             }
         }
@@ -245,6 +246,8 @@ class RadarTemperatureFragment : Fragment() {
     }
 
     private fun loadImages(list: List<Pair<Int, String>>) {
+        // Without frames no callback ends the batch, so the data is shown at once.
+        if (list.isEmpty()) showRadarData()
         for (data in list) {
             // Picasso keeps only a weak reference to a Target, so each one is also held in
             // targetList until its callback runs; otherwise it could be collected before the

@@ -114,7 +114,8 @@ class RadarWeatherFragment : Fragment() {
         viewModel.weatherRadarData.observe(viewLifecycleOwner) {
             Log.d("WeatherApp", "BulletinData ${it.status} ${it.message}")
             when (it.status) {
-                // An ERROR result is drawn as well whenever it still carries data.
+                // An ERROR result is drawn as well whenever it still carries data; without data the
+                // controls are shown, so the user can refresh.
                 Resource.Status.SUCCESS, Resource.Status.ERROR -> {
                     it.data?.let { radarData ->
                         val foregroundImageList = getForegroundImageList(radarData.list)
@@ -160,7 +161,7 @@ class RadarWeatherFragment : Fragment() {
                                 }
                             }
                         })
-                    }
+                    } ?: showRadarData()
                 }
                 Resource.Status.LOADING -> {
                     showProgressBar()
@@ -231,23 +232,27 @@ class RadarWeatherFragment : Fragment() {
 
     override fun onResume() {
         // Every resume reloads the data and resets the download state, because onPause cancelled
-        // any pending frame loads.
+        // any pending frame loads. Loads started since from the cached data, which a new view
+        // gets when it starts, are cancelled as well, so that only the new round counts.
         super.onResume()
         viewModel.refreshWeatherRadarData(getString(R.string.lang))
         counterDownload = 0
         bitmapList.clear()
+        targetList.forEach { Picasso.get().cancelRequest(it) }
         targetList.clear()
     }
 
     private fun getForegroundImageList(list: List<RadarInfo>): List<Pair<Int, String>> {
         val links = mutableListOf<Pair<Int, String>>()
         list.forEach { radarInfo ->
-            radarInfo.foregroundUrl?.also { links.add(Pair(radarInfo.index, it)) }
+            radarInfo.foregroundUrl?.takeIf { it.isNotEmpty() }?.also { links.add(Pair(radarInfo.index, it)) }
         }
         return links
     }
 
     private fun loadImages(list: List<Pair<Int, String>>) {
+        // Without frames no callback ends the round, so the data is shown at once.
+        if (list.isEmpty()) showRadarData()
         list.forEach { pair ->
             val target = object : com.squareup.picasso.Target {
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {

@@ -304,10 +304,10 @@ class ZoomGestureDetector {
                 if (endOffsetDiff == 0f) {
                     false
                 } else {
-                    if (endOffsetDiff < 0) {
-                        // Pulls the right edge back to the viewport: width 1000, bitmap 1500 and
-                        // offset -520 give a difference of -20, so distX becomes -20 and the
-                        // offset becomes -500.
+                    if (endOffsetDiff - distX < 0) {
+                        // Stops the right edge at the viewport's, or pulls it back there: width
+                        // 1000, bitmap 1500 and offset -520 give a difference of -20, so distX
+                        // becomes -20 and the offset becomes -500.
                         distX = transOffset[0] - (viewPortWidth - bmpSize[0])
                     }
                     true

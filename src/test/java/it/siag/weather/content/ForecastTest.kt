@@ -96,4 +96,24 @@ class ForecastTest {
             assertEquals(colourOf("forecast_5.png"), shown(activity))
         }
     }
+
+    @Test
+    fun aFailedLoadWithoutDataAForecastWithoutFramesAndAFrameWithoutUrlAllEndTheLoading() {
+        var reply: (String) -> String = { "{" }
+        withAlteredBackend("/api/v2/radar/weatherForecast", { body, _ -> reply(body) }) {
+            val activity = openTile(HomeWidgetType.FORECAST)
+            val ended = mutableListOf(loaded(activity))
+            for (next in listOf<(String) -> String>({ it.replace(Regex("\"[^\"]*forecast_\\d.png\""), "null") },
+                    { it.replace(Regex("\"[^\"]*forecast_2.png\""), "\"\"") })) {
+                reply = next
+                activity.findViewById<View>(R.id.imageButtonForecastRefresh).performClick()
+                ended += loaded(activity)
+            }
+            assertEquals(listOf(true, true, true), ended)
+            val seekBar = activity.findViewById<SeekBar>(R.id.seekBarForecast)
+            assertEquals(3, seekBar.max)
+            tapSeekBar(seekBar, 1)
+            assertEquals(colourOf("forecast_3.png"), shown(activity))
+        }
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageSwitcher
 import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatDelegate
+import it.siag.weather.AppDriver
 import it.siag.weather.AppDriver.idle
 import it.siag.weather.AppDriver.nav
 import it.siag.weather.AppDriver.texts
@@ -194,5 +195,70 @@ class RadarTest {
             tapSeekBar(seekBar, 2)
             assertEquals(colourOf("radar_weather_3.png"), frame(activity, weather))
         }
+    }
+
+    @Test
+    fun aRadarReplyWithoutDataOrFramesStillShowsTheRefreshButton() {
+        var reply: (String) -> String = { "{" }
+        withAlteredBackend("/api/v2/radar/", { body, _ -> reply(body) }) {
+            val shown = listOf(HomeWidgetType.RADAR_WEATHER to weather, HomeWidgetType.RADAR_LIGHTNING to lightning,
+                HomeWidgetType.RADAR_TEMPERATURE to temperature).map { (tile, radar) ->
+                reply = { "{" }
+                val activity = openTile(tile)
+                val failed = loaded(activity, radar)
+                reply = { it.replace(Regex("\"rows\":\\[[^]]*]"), "\"rows\":[]") }
+                activity.findViewById<View>(radar.refresh).performClick()
+                failed to loaded(activity, radar)
+            }
+            assertEquals(List(3) { true to true }, shown)
+        }
+    }
+
+    @Test
+    fun aFrameWithoutUrlIsLeftOutAndTheRestPlay() {
+        withAlteredBackend("/api/v2/radar/", { body, _ -> body.replace(Regex("\"[^\"]*radar_[a-z]+_2(_dark)?.png\""), "\"\"") }) {
+            val frames = listOf(HomeWidgetType.RADAR_WEATHER to weather, HomeWidgetType.RADAR_LIGHTNING to lightning,
+                HomeWidgetType.RADAR_TEMPERATURE to temperature).map { (tile, radar) ->
+                val activity = openTile(tile)
+                loaded(activity, radar)
+                activity.findViewById<SeekBar>(radar.seekBar).max + 1
+            }
+            assertEquals(listOf(5, 4, 4), frames)
+        }
+    }
+
+    @Test
+    fun aSatelliteReplyWithoutTheEuropeImageStillShowsTheAlps() {
+        for (europe in listOf("null", "\"\"")) {
+            withAlteredBackend("/api/v2/radar/satellite", { body, _ -> body.replace(Regex("\"[^\"]*satellite_europe.gif\""), europe) }) {
+                val alps = openTile(HomeWidgetType.RADAR_SATELLITE).findViewById<ImageView>(R.id.imageViewRadarSatelliteAlps)
+                assertTrue(until { shownColour(alps) == colourOf("satellite_alps.gif") })
+            }
+        }
+    }
+
+    @Test
+    fun afterTheDeviceTurnsTheNewFramesLoadAlone() {
+        val loadedAlone = listOf(Triple(HomeWidgetType.RADAR_WEATHER, weather, "radar_weather_6"),
+            Triple(HomeWidgetType.RADAR_LIGHTNING, lightning, "radar_lightning_5")).map { (tile, radar, newest) ->
+            var turned = false
+            val first = newest.dropLast(1) + "1.png"
+            withAlteredBackend("/api/v2/radar/", { body, _ -> if (turned) body.replace("$newest.png", first) else body }) {
+                AppDriver.returningUser(listOf("21008"), mapOf("Pos1" to tile))
+                val controller = AppDriver.launch()
+                val tileView = { controller.get().window.decorView.findViewWithTag<View>(tile.name) }
+                assertTrue(until { tileView() != null })
+                tileView().performClick()
+                idle()
+                assertTrue(loaded(controller.get(), radar))
+                val last = controller.get().findViewById<SeekBar>(radar.seekBar).max
+                turned = true
+                controller.recreate()
+                val activity = controller.get()
+                until { activity.findViewById<View>(radar.progress).visibility != View.VISIBLE &&
+                    frame(activity, radar) == colourOf(first) && activity.findViewById<SeekBar>(radar.seekBar).progress == last }
+            }
+        }
+        assertEquals(listOf(true, true), loadedAlone)
     }
 }
