@@ -583,7 +583,7 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
      * Picasso loads the image asynchronously. On failure the image_missing drawable is shown
      * instead.
      */
-    private fun loadImages(url: String, imageView: ImageView) {
+    private fun loadImages(url: String?, imageView: ImageView) {
         Picasso.get()
             .load(url)
             .into(imageView, object : Callback {
@@ -886,10 +886,10 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
                         val imageView2 = inflated.findViewById<ImageView>(R.id.imageViewRadarWeatherForeground)
 
                         // Background image
-                        loadImages(weatherData.backgroundUrl!!, imageView1)
+                        loadImages(weatherData.backgroundUrl, imageView1)
 
                         // Foreground image
-                        loadImages(weatherData.list[weatherData.list.size - 1].foregroundUrl!!, imageView2)
+                        loadImages(weatherData.list.lastOrNull()?.foregroundUrl, imageView2)
                     }
                 }
             }
@@ -926,10 +926,10 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
                         val imageView2 = inflated.findViewById<ImageView>(R.id.imageViewRadarLightningForeground)
 
                         // Background image
-                        loadImages(weatherData.list[weatherData.list.size - 1].backgroundUrl!!, imageView1)
+                        loadImages(weatherData.list.lastOrNull()?.backgroundUrl, imageView1)
 
                         // Foreground image
-                        loadImages(weatherData.list[weatherData.list.size - 1].foregroundUrl!!, imageView2)
+                        loadImages(weatherData.list.lastOrNull()?.foregroundUrl, imageView2)
                     }
                 }
             }
@@ -966,7 +966,7 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
                         val imageView1 = inflated.findViewById<ImageView>(R.id.imageViewRadarTemperatureForeground)
 
                         // Foreground image
-                        loadImages(weatherData.list[weatherData.list.size - 1].foregroundUrl!!, imageView1)
+                        loadImages(weatherData.list.lastOrNull()?.foregroundUrl, imageView1)
                     }
                 }
             }
@@ -1003,7 +1003,7 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
                         val imageView2 = inflated.findViewById<ImageView>(R.id.imageViewRadarSatelliteForeground)
 
                         // Foreground image
-                        loadImages(weatherData.list[0].foregroundUrl!!, imageView2)
+                        loadImages(weatherData.list.firstOrNull()?.foregroundUrl, imageView2)
                     }
                 }
             }
@@ -1114,7 +1114,7 @@ class HomeFragment : Fragment(), View.OnDragListener, View.OnLongClickListener, 
                         val imageView1: ImageView = inflated.findViewById(R.id.imageViewForecastForeground)
 
                         // Foreground image
-                        loadImages(forecastData.list[forecastData.list.size - 1].foregroundUrl!!, imageView1)
+                        loadImages(forecastData.list.lastOrNull()?.foregroundUrl, imageView1)
                     }
                 }
             }

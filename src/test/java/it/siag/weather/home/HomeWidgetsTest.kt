@@ -13,6 +13,7 @@ import it.siag.weather.AppDriver.idle
 import it.siag.weather.AppDriver.nav
 import it.siag.weather.AppDriver.until
 import it.siag.weather.R
+import it.siag.weather.content.ScreenDriver.withAlteredBackend
 import it.siag.weather.custom.ImageViewMountain
 import it.siag.weather.custom.WebViewActivity
 import it.siag.weather.dao.WeatherSharedPreferences
@@ -170,6 +171,18 @@ class HomeWidgetsTest {
         idle()
         controller.restart().resume()
         assertTrue(until { station.text == "15.8°" && tileTemp()!!.text == "18°" })
+    }
+
+    @Test
+    fun radarWidgetsWhoseReplyHasNoFramesLeaveHomeShown() {
+        val radars = listOf(HomeWidgetType.RADAR_WEATHER, HomeWidgetType.RADAR_LIGHTNING, HomeWidgetType.RADAR_TEMPERATURE,
+            HomeWidgetType.RADAR_SATELLITE, HomeWidgetType.FORECAST)
+        withAlteredBackend("/api/v2/radar/", { body, _ -> body.replace(Regex("\"rows\":\\[[^]]*]"), "\"rows\":[]") }) {
+            val activity = HomeScreen.launch(listOf("21008"), HomeScreen.slots(*radars.toTypedArray(), HomeWidgetType.TEMP_TREND))
+            assertTrue(until { loaded(widget(activity, 6)!!.findViewById(R.id.imageViewTempTrendForeground)) })
+            idle(1000)
+            assertTrue((1..5).all { widget(activity, it)!!.isShown })
+        }
     }
 
     /** Keeps the texts and the heights of the lines drawn on it. */
