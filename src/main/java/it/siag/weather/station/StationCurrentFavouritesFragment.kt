@@ -24,7 +24,7 @@ import it.siag.weather.main.MainActivity
 class StationCurrentFavouritesFragment : Fragment() {
 
     private var _binding: FragmentStationCurrentFavouritesBinding? = null
-    private lateinit var binding: FragmentStationCurrentFavouritesBinding
+    private val binding get() = _binding!!
 
     private val viewModel: StationCurrentViewModel by viewModels {
         StationCurrentViewModel.Factory(requireActivity().application)
@@ -45,7 +45,6 @@ class StationCurrentFavouritesFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentStationCurrentFavouritesBinding.inflate(inflater, container, false)
-        binding = _binding!!
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbarLayout.toolbar)
         (requireActivity() as AppCompatActivity).supportActionBar?.also {
             it.setDisplayShowTitleEnabled(false)

@@ -23,8 +23,8 @@ class StationCurrentFavouritesListAdapter(val activity: MainActivity) :
         init {
             binding.root.setOnClickListener {
                 // Checks the position against the list held now, which updateList may have
-                // replaced with a shorter one.
-                if (list.size > adapterPosition) {
+                // replaced with a shorter one; it is unknown (-1) until the change is laid out.
+                if (adapterPosition in list.indices) {
                     // The station is passed to the details screen as a JSON string argument made
                     // with Gson.
                     val json = Gson().toJson(list[adapterPosition])

@@ -26,7 +26,7 @@ class StationCurrentListFragment : Fragment() {
     )
 
     private var _binding: FragmentStationCurrentListBinding? = null
-    private lateinit var binding: FragmentStationCurrentListBinding
+    private val binding get() = _binding!!
     private lateinit var adapter: StationCurrentValueListAdapter
 
     private var valueType: StationCurrentValueType? = null
@@ -49,7 +49,6 @@ class StationCurrentListFragment : Fragment() {
     ): View {
 
         _binding = FragmentStationCurrentListBinding.inflate(inflater, container, false)
-        binding = _binding!!
 
         binding.recyclerviewCurrentStation.addItemDecoration(
             DividerItemDecoration(context, DividerItemDecoration.VERTICAL)

@@ -31,7 +31,7 @@ import it.siag.weather.enums.StationCurrentValueType
 class StationCurrentListOverviewFragment : Fragment() {
 
     private var _binding: FragmentStationCurrentListOverviewBinding? = null
-    private lateinit var binding: FragmentStationCurrentListOverviewBinding
+    private val binding get() = _binding!!
 
     private val viewModel: StationCurrentViewModel by viewModels {
         StationCurrentViewModel.Factory(
@@ -42,6 +42,7 @@ class StationCurrentListOverviewFragment : Fragment() {
     private lateinit var pref: SharedPreferences
 
     private var adapter: StationCurrentListOverviewPagerAdapter? = null
+    private var mediator: TabLayoutMediator? = null
     /**
      * Every pager adapter built here gets this list, so this is the set of value types that get a
      * page.
@@ -80,8 +81,6 @@ class StationCurrentListOverviewFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentStationCurrentListOverviewBinding.inflate(inflater, container, false)
-        // Both fields point at the same binding; onDestroyView clears only _binding.
-        binding = _binding!!
 
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbarLayout.toolbar)
 
@@ -94,11 +93,11 @@ class StationCurrentListOverviewFragment : Fragment() {
         adapter = StationCurrentListOverviewPagerAdapter(list, childFragmentManager, lifecycle)
         binding.viewPagerCurrentStationsList.adapter = adapter
         // The tab configuration sets no text or icon, so tabs get no label here.
-        TabLayoutMediator(
+        mediator = TabLayoutMediator(
             binding.tabLayoutCurrentStationsList,
             binding.viewPagerCurrentStationsList
         ) { _: TabLayout.Tab, _: Int ->
-        }.attach()
+        }.apply { attach() }
 
         binding.toolbarLayout.apply {
             setButtonLeft(getString(R.string.label_valley_station))
@@ -117,9 +116,10 @@ class StationCurrentListOverviewFragment : Fragment() {
         }
 
         // Stored value is the menu item id of the last chosen sort; A-Z applies when nothing is
-        // stored.
+        // stored, or an id that is no sort of this build's menu.
         val sortKey = pref.getInt("key_station_sort", R.id.stationCurrentSortAZ)
-        viewModel.setSortMethod(sortKey)
+        viewModel.setSortMethod(if (sortKey in listOf(R.id.stationCurrentSortZA, R.id.stationCurrentSortValUp,
+                R.id.stationCurrentSortValDown)) sortKey else R.id.stationCurrentSortAZ)
 
         // Must run after the adapter is created above, since setCategoryInToolbar dereferences
         // adapter with !!.
@@ -193,14 +193,15 @@ class StationCurrentListOverviewFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // A fresh adapter and mediator replace the ones from onCreateView on every resume.
+        // A fresh adapter and mediator replace the ones from onCreateView or the last resume.
         adapter = StationCurrentListOverviewPagerAdapter(list, childFragmentManager, lifecycle)
         binding.viewPagerCurrentStationsList.adapter = adapter
-        TabLayoutMediator(
+        mediator?.detach()
+        mediator = TabLayoutMediator(
             binding.tabLayoutCurrentStationsList,
             binding.viewPagerCurrentStationsList
         ) { _: TabLayout.Tab, _: Int ->
-        }.attach()
+        }.apply { attach() }
 
         // Reapplies the remembered category to the new adapter so pages match the highlighted
         // toolbar button.

@@ -17,7 +17,7 @@ class StationCurrentMainFragment : Fragment() {
 
     private var _binding: FragmentStationCurrentMainBinding? = null
 
-    private lateinit var binding: FragmentStationCurrentMainBinding
+    private val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -25,7 +25,6 @@ class StationCurrentMainFragment : Fragment() {
     ): View {
 
         _binding = FragmentStationCurrentMainBinding.inflate(inflater, container, false)
-        binding = _binding!!
 
         val navController =
             (childFragmentManager.findFragmentById(R.id.nav_host_station_fragment) as NavHostFragment).navController

@@ -43,7 +43,8 @@ class StationCurrentMapFragment : Fragment(), OnMapReadyCallback {
         StationCurrentViewModel.Factory(requireActivity().application)
     }
 
-    private lateinit var binding: FragmentStationCurrentMapBinding
+    private var _binding: FragmentStationCurrentMapBinding? = null
+    private val binding get() = _binding!!
     private lateinit var map: GoogleMap
 
     /**
@@ -71,7 +72,7 @@ class StationCurrentMapFragment : Fragment(), OnMapReadyCallback {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentStationCurrentMapBinding.inflate(inflater, container, false)
+        _binding = FragmentStationCurrentMapBinding.inflate(inflater, container, false)
 
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbarLayout.toolbar)
         (requireActivity() as AppCompatActivity).supportActionBar?.apply {
@@ -255,14 +256,13 @@ class StationCurrentMapFragment : Fragment(), OnMapReadyCallback {
         binding.mapView.onPause()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
-        // onDestroy can run without onCreateView ever having inflated the binding, and reading an
-        // unset lateinit property would throw.
-        if (this::binding.isInitialized) {
-            binding.mapView.onDestroy()
-        }
+        // Each view has its own MapView, so it is destroyed with its view, and the next view
+        // makes a new one.
+        binding.mapView.onDestroy()
+        _binding = null
     }
 
     override fun onLowMemory() {

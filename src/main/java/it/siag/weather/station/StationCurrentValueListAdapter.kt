@@ -34,6 +34,9 @@ class StationCurrentValueListAdapter(
 
         init {
             binding.checkboxStationCurrentFavourite.setOnClickListener {
+                // While a list change waits for layout the row has no position; the next bind
+                // shows the stored tick again.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (binding.checkboxStationCurrentFavourite.isChecked) {
                     binding.checkboxStationCurrentFavourite.isSelected = true
                     // Favourites are stored by station code; the box's checked state drives add or
@@ -46,8 +49,8 @@ class StationCurrentValueListAdapter(
             }
 
             binding.root.setOnClickListener {
-                // Skips clicks whose position is past the end of the current list.
-                if (list.size > adapterPosition) {
+                // Skips clicks whose position is unknown or past the end of the current list.
+                if (adapterPosition in list.indices) {
                     val gson = Gson()
                     // The whole station item travels to the details screen as a JSON string
                     // argument.

@@ -28,7 +28,7 @@ class WebcamListFragment : Fragment() {
     )
 
     private var _binding: FragmentWebcamListBinding? = null
-    private lateinit var binding: FragmentWebcamListBinding
+    private val binding get() = _binding!!
 
     /**
      * Adapter positions of location header rows. Rebuilt by processWebcamData and read by the span
@@ -49,7 +49,6 @@ class WebcamListFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         _binding = FragmentWebcamListBinding.inflate(inflater, container, false)
-        binding = _binding!!
 
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbarLayout.toolbar)
         (requireActivity() as AppCompatActivity).supportActionBar?.apply {

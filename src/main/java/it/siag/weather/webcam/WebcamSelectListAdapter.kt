@@ -38,6 +38,8 @@ class WebcamSelectListAdapter(val list: List<WebcamInfo>) : RecyclerView.Adapter
         init {
             // Enables the webcam home widget if needed, stores the selection and navigates back
             binding.root.setOnClickListener {
+                // While a filter change waits for layout the row has no position to look up.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // An already enabled webcam widget counts as added, so the selection is stored
                 // without taking a slot. If no EMPTY slot is free, the selection is still stored
                 // and the toast still shows. Only a false result from addHomeScreenWidgets skips
@@ -73,8 +75,9 @@ class WebcamSelectListAdapter(val list: List<WebcamInfo>) : RecyclerView.Adapter
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString = constraint?.toString() ?: ""
-                // A null or empty constraint restores the full list.
-                filteredList = if (charString.isEmpty())
+                // A null or empty constraint restores the full list. This runs on a worker
+                // thread, so the shown list is replaced only in publishResults.
+                val filtered = if (charString.isEmpty())
                     list
                 else {
                     // Case-insensitive substring match on either the webcam or the location
@@ -85,7 +88,7 @@ class WebcamSelectListAdapter(val list: List<WebcamInfo>) : RecyclerView.Adapter
                     }.toCollection(ArrayList())
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = filtered
                 return filterResults
             }
 

@@ -46,6 +46,9 @@ class WeatherWidgetMunicipalListAdapter(val list: List<Pair<String, String>>) :
         init {
 
             binding.checkboxMunicipalName.setOnClickListener {
+                // While a filter change waits for layout the row has no position; bind shows the
+                // kept choice again.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (binding.checkboxMunicipalName.isChecked) {
                     // Keeps one entry checked: the previously checked box is cleared before this
                     // one takes over.
@@ -67,6 +70,10 @@ class WeatherWidgetMunicipalListAdapter(val list: List<Pair<String, String>>) :
 
         fun bind(pair: Pair<String, String>) {
             binding.checkboxMunicipalName.text = pair.second
+            // A recycled row shows the tick of its own entry, and the chosen entry's row is the
+            // one to clear when another is picked.
+            binding.checkboxMunicipalName.isChecked = pair == selectedItem
+            if (pair == selectedItem) checkedBox = binding.checkboxMunicipalName
             // Applies the binding at once so the text is set before the row is measured.
             binding.executePendingBindings()
         }
@@ -76,9 +83,10 @@ class WeatherWidgetMunicipalListAdapter(val list: List<Pair<String, String>>) :
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // A null or empty constraint restores the full list. Otherwise the match is a
-                // case-insensitive substring of pair.second.
+                // case-insensitive substring of pair.second. This runs on a worker thread, so the
+                // shown list is replaced only in publishResults.
                 val str = constraint?.toString() ?: ""
-                filteredList = if (str.isEmpty()) {
+                val filtered = if (str.isEmpty()) {
                     list
                 } else {
                     list.filter { pair ->
@@ -86,7 +94,7 @@ class WeatherWidgetMunicipalListAdapter(val list: List<Pair<String, String>>) :
                     }.toCollection(ArrayList())
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = filtered
                 return filterResults
             }
 

@@ -11,9 +11,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import it.siag.weather.AppDriver
@@ -205,7 +207,47 @@ class StationScreensTest {
         assertTrue(until { texts(activity.window.decorView).contains("Air temperature") })
     }
 
+    @Test
+    fun aTapWhileASortWaitsForLayoutIsDroppedAndAStoredSortOfNoMenuItemSortsAToZ() {
+        val first = openStations()
+        // The rows keep their places, without positions, until the next layout
+        shadowOf(activity).clickMenuItem(R.id.stationCurrentSortZA)
+        favourite("Meran").performClick()
+        list().getChildAt(0).performClick()
+        assertTrue(until { rows().first()[0] == "Sterzing" })
+        assertFalse(favourite("Meran").isChecked)
+        assertEquals(R.id.stationCurrentMainFragment, nav(activity).currentDestination?.id)
+
+        // An id that an earlier build gave a sort item
+        activity.getSharedPreferences("weather_settings_data", Context.MODE_PRIVATE).edit().putInt("key_station_sort", 0x7f0a0330).commit()
+        first.pause().stop().destroy()
+        openStations(newUser = false)
+        assertEquals(valley, rows().map { it[0] })
+    }
+
+    @Test
+    fun theStationScreensKeepNoBindingOfTheirViewsWhileDetailsAreShown() {
+        openStations()
+        val main = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        list().getChildAt(0).performClick()
+        assertTrue(until { nav(activity).currentDestination?.id == R.id.stationCurrentDetailsFragment && main.view == null })
+        assertEquals(emptyList<String>(), keptBindings(main))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(until { activity.findViewById<View>(R.id.stationCurrentMapFragment) != null })
+        tap(R.id.stationCurrentMapFragment)
+        until { markersShown().isNotEmpty() }
+        tapMarker("Bozen")
+        view<View>(R.id.mapOverlay).performClick()
+        assertTrue(until { nav(activity).currentDestination?.id == R.id.stationCurrentDetailsFragment && main.view == null })
+        assertEquals(emptyList<String>(), keptBindings(main))
+    }
+
     // ---- helpers ----
+
+    /** The fields of [f] and of the fragments under it that hold a binding. */
+    private fun keptBindings(f: Fragment): List<String> = f.childFragmentManager.fragments.flatMap { keptBindings(it) } +
+        f.javaClass.declaredFields.filter { it.isAccessible = true; it.get(f) is ViewBinding }.map { "${f.javaClass.simpleName}.${it.name}" }
 
     /** Starts the app with the station widget on Home and taps it. */
     private fun openStations(newUser: Boolean = true) = AppDriver.run {

@@ -5,10 +5,12 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Filter
 import android.widget.ImageView
 import android.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import it.siag.weather.AppDriver
@@ -126,6 +128,39 @@ class WebcamScreensTest {
         assertTrue(until { nav(activity).currentDestination?.id == R.id.addStartFragment })
         assertEquals(2, WeatherSharedPreferences(activity).webcamSelected)
         assertEquals(listOf("Pos2"), widgetSlots(HomeWidgetType.WEBCAM))
+    }
+
+    @Test
+    fun aRowTappedWhileTheSearchIsFilteringChoosesTheWebcamItShows() {
+        openWebcamWidget(selected = 0)
+        assertTrue(until { present(R.id.recyclerviewConfigWebcam) && view<RecyclerView>(R.id.recyclerviewConfigWebcam).childCount == 6 })
+        val list = view<RecyclerView>(R.id.recyclerviewConfigWebcam)
+        // A tap before the filtered rows are laid out has no webcam to choose
+        view<SearchView>(R.id.editTextConfigWebcamSearch).setQuery("sella", false)
+        list.getChildAt(0).performClick()
+        view<SearchView>(R.id.editTextConfigWebcamSearch).setQuery("", false)
+        assertTrue(until { list.childCount == 6 && !list.hasPendingAdapterUpdates() })
+        assertEquals(R.id.webcamSelectListFragment, nav(activity).currentDestination?.id)
+
+        // A device filters on a worker thread and publishes on the main one later; Robolectric
+        // does both at once, so the worker's step runs here alone
+        Filter::class.java.getDeclaredMethod("performFiltering", CharSequence::class.java).apply { isAccessible = true }
+            .invoke((list.adapter as WebcamSelectListAdapter).filter, "sella")
+        assertEquals("Merano - Spa promenade - 325", texts(list.getChildAt(2))[0])
+        list.getChildAt(2).performClick()
+        assertTrue(until { nav(activity).currentDestination?.id == R.id.homeFragment })
+        assertEquals(3, WeatherSharedPreferences(activity).webcamSelected)
+    }
+
+    @Test
+    fun theWebcamListKeepsNoBindingOfItsViewWhileDetailsAreShown() {
+        openWebcamWidget(selected = 1)
+        assertTrue(until { present(R.id.recyclerviewWebcamList) && texts(view(R.id.recyclerviewWebcamList)).size == 9 })
+        val webcams = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        view<RecyclerView>(R.id.recyclerviewWebcamList).getChildAt(2).performClick()
+        assertTrue(until { nav(activity).currentDestination?.id == R.id.webcamDetailsFragment && webcams.view == null })
+        assertEquals(emptyList<String>(), WebcamListFragment::class.java.declaredFields
+            .filter { it.isAccessible = true; it.get(webcams) is ViewBinding }.map { it.name })
     }
 
     // ---- helpers ----

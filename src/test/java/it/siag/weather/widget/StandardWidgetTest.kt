@@ -13,7 +13,10 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
+import android.widget.Filter
 import android.widget.ImageView
+import android.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import it.siag.weather.AppDriver.idle
 import it.siag.weather.AppDriver.until
@@ -73,6 +76,37 @@ class StandardWidgetTest {
         assertEquals(3, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
         assertTrue(activity.isFinishing)
         assertTrue(waitFor(3, "Merano", 6))
+    }
+
+    @Test
+    fun theTickStaysWithItsMunicipalityWhileTheSearchFilters() {
+        bind(4, standard)
+        val activity = open(STANDARD, 4)
+        val list = activity.findViewById<RecyclerView>(STANDARD.list)
+        val adapter = list.adapter as WeatherWidgetMunicipalListAdapter
+        val box = { i: Int -> list.getChildAt(i).findViewById<CheckBox>(R.id.checkboxMunicipalName) }
+        val ticked = { (0 until list.childCount).map { box(it) }.filter { it.isChecked }.map { it.text.toString() } }
+        box(0).performClick()
+        val chosen = adapter.selectedItem!!.second
+        for ((query, shown) in listOf("meran" to emptyList(), "" to listOf(chosen))) {
+            activity.findViewById<SearchView>(STANDARD.search).setQuery(query, false)
+            assertTrue(until { !list.hasPendingAdapterUpdates() })
+            assertEquals(shown, ticked())
+        }
+
+        // A device filters on a worker thread and publishes on the main one later; Robolectric
+        // does both at once, so the worker's step runs here alone
+        Filter::class.java.getDeclaredMethod("performFiltering", CharSequence::class.java).apply { isAccessible = true }
+            .invoke(adapter.filter, "meran")
+        box(2).performClick()
+        assertEquals(box(2).text.toString(), adapter.selectedItem?.second)
+
+        // A tap before the filtered rows are laid out has no entry to choose
+        val before = adapter.selectedItem
+        activity.findViewById<SearchView>(STANDARD.search).setQuery("bozen", false)
+        box(0).performClick()
+        assertTrue(until { !list.hasPendingAdapterUpdates() })
+        assertEquals(before, adapter.selectedItem)
     }
 
     @Test
