@@ -22,7 +22,7 @@ class CurrentMountainWeatherTomorrowFragment : Fragment() {
     /**
      * Non-null handle to the same binding, used inside the observer.
      */
-    private lateinit var binding: FragmentCurrentMountainWeatherTodayBinding
+    private val binding get() = _binding!!
 
     /**
      * Scoped to the parent fragment, so this page shares one CurrentWeatherViewModel, and its
@@ -42,7 +42,6 @@ class CurrentMountainWeatherTomorrowFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentCurrentMountainWeatherTodayBinding.inflate(inflater, container, false)
-        binding = _binding!!
 
         // The observer is bound to viewLifecycleOwner, so updates stop once the view is destroyed.
         // Every emission is logged, whether it is loading, success or error.

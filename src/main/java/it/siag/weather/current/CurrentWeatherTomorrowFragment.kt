@@ -24,7 +24,7 @@ class CurrentWeatherTomorrowFragment : Fragment() {
      * used by the observer.
      */
     private var _binding: FragmentCurrentWeatherTodayBinding? = null
-    private lateinit var binding: FragmentCurrentWeatherTodayBinding
+    private val binding get() = _binding!!
 
     /**
      * The owner is the parent fragment, so the instance lives as long as that parent. This throws
@@ -39,7 +39,6 @@ class CurrentWeatherTomorrowFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentCurrentWeatherTodayBinding.inflate(inflater, container, false)
-        binding = _binding!!
         // The language code comes from a string resource, so the request follows the
         // locale-specific resources.
         val lang = getString(R.string.lang)

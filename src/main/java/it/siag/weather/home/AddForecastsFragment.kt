@@ -9,7 +9,7 @@ import it.siag.weather.databinding.FragmentAddForecastsBinding
 
 class AddForecastsFragment : Fragment() {
     private var _binding: FragmentAddForecastsBinding? = null
-    private lateinit var binding: FragmentAddForecastsBinding
+    private val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -19,7 +19,6 @@ class AddForecastsFragment : Fragment() {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
         _binding = FragmentAddForecastsBinding.inflate(inflater, container, false)
-        binding = _binding!!
         val selectedForecasts = AddStartHelper.getForecastList(requireContext())
 
         val adapter = AddStartListAdapter(selectedForecasts)

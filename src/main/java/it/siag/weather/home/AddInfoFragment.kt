@@ -10,7 +10,7 @@ import it.siag.weather.databinding.FragmentAddInfoBinding
 class AddInfoFragment : Fragment() {
 
     private var _binding: FragmentAddInfoBinding? = null
-    private lateinit var binding: FragmentAddInfoBinding
+    private val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -19,7 +19,6 @@ class AddInfoFragment : Fragment() {
     ): View {
         // attachToParent is false because the fragment manager attaches the returned root.
         _binding = FragmentAddInfoBinding.inflate(inflater, container, false)
-        binding = _binding!!
         val selectedInformations = AddStartHelper.getInfoList(requireContext())
 
         val adapter = AddStartListAdapter(selectedInformations)

@@ -17,7 +17,7 @@ import java.util.Collections
 
 class AddMunicipalFragment : Fragment(), SearchView.OnQueryTextListener {
     private var _binding: FragmentAddMunicipalsBinding? = null
-    private lateinit var binding: FragmentAddMunicipalsBinding
+    private val binding get() = _binding!!
     /**
      * This is assigned in onCreateView before the query listener is registered, so the query
      * callbacks below can dereference it.
@@ -31,7 +31,6 @@ class AddMunicipalFragment : Fragment(), SearchView.OnQueryTextListener {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentAddMunicipalsBinding.inflate(inflater, container, false)
-        binding = _binding!!
 
         val sharedPreferences = WeatherSharedPreferences(requireContext())
         val selectedMunicipalities = AddStartHelper.getSelectedMunicipalityList(requireContext())

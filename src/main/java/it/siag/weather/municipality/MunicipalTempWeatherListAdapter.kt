@@ -42,8 +42,11 @@ class MunicipalTempWeatherListAdapter(
         return filteredList.size
     }
 
+    // One filter for every query, so its thread runs them in turn and the last one is shown.
+    private var filter: Filter? = null
+
     override fun getFilter(): Filter {
-        return object : Filter() {
+        return filter ?: object : Filter() {
 
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val query = constraint?.toString() ?: ""
@@ -74,7 +77,7 @@ class MunicipalTempWeatherListAdapter(
                 notifyDataSetChanged()
             }
 
-        }
+        }.also { filter = it }
     }
 
     inner class ViewHolder(

@@ -23,7 +23,7 @@ class MunicipalityTempWeatherListFragment : Fragment(), SearchView.OnQueryTextLi
 
     private var _binding: FragmentMunicipalityTempWeatherListBinding? = null
 
-    private lateinit var binding: FragmentMunicipalityTempWeatherListBinding
+    private val binding get() = _binding!!
     var adapter: MunicipalTempWeatherListAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,9 +42,8 @@ class MunicipalityTempWeatherListFragment : Fragment(), SearchView.OnQueryTextLi
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentMunicipalityTempWeatherListBinding.inflate(inflater, container, false)
-        // A non-null alias of _binding is kept for use inside the view's lifetime; _binding is
-        // cleared in onDestroyView.
-        binding = _binding!!
+        // binding reads _binding, which is cleared in onDestroyView, so it is used only inside the
+        // view's lifetime.
 
         val activity = requireActivity() as AppCompatActivity
         // The toolbar becomes the action bar so the home/up button appears; its clicks are handled

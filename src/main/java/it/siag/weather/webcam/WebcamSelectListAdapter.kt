@@ -71,8 +71,11 @@ class WebcamSelectListAdapter(val list: List<WebcamInfo>) : RecyclerView.Adapter
                 dao.homeScreenWidgets.entries.find { it.value == HomeWidgetType.EMPTY }?.key
     }
 
+    // One filter for every query, so its thread runs them in turn and the last one is shown.
+    private var filter: Filter? = null
+
     override fun getFilter(): Filter {
-        return object : Filter() {
+        return filter ?: object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString = constraint?.toString() ?: ""
                 // A null or empty constraint restores the full list. This runs on a worker
@@ -97,7 +100,7 @@ class WebcamSelectListAdapter(val list: List<WebcamInfo>) : RecyclerView.Adapter
                 filteredList = (results?.values ?: arrayListOf<WebcamInfo>()) as List<WebcamInfo>
                 notifyDataSetChanged()
             }
-        }
+        }.also { filter = it }
     }
 
 

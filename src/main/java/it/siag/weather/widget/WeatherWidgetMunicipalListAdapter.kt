@@ -79,8 +79,11 @@ class WeatherWidgetMunicipalListAdapter(val list: List<Pair<String, String>>) :
         }
     }
 
+    // One filter for every query, so its thread runs them in turn and the last one is shown.
+    private var filter: Filter? = null
+
     override fun getFilter(): Filter {
-        return object : Filter() {
+        return filter ?: object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // A null or empty constraint restores the full list. Otherwise the match is a
                 // case-insensitive substring of pair.second. This runs on a worker thread, so the
@@ -105,7 +108,7 @@ class WeatherWidgetMunicipalListAdapter(val list: List<Pair<String, String>>) :
                 // anywhere.
                 notifyDataSetChanged()
             }
-        }
+        }.also { filter = it }
     }
 
 }

@@ -2,6 +2,8 @@ package it.siag.weather.alerts
 
 import android.content.Context
 import android.view.View
+import android.widget.Filter
+import android.widget.Filterable
 import android.widget.SearchView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -46,6 +48,12 @@ class MunicipalityAlertsTest {
             assertTrue(until { list.childCount == 1 && !list.hasPendingAdapterUpdates() })
             return list.getChildAt(0).findViewById(R.id.switchMunicipalName)
         }
+        // A device filters on a worker thread and publishes on the main one later; Robolectric does both at
+        // once, so the worker's step runs here alone: the shown rows stay until the result is published
+        val rows = list.adapter!!.itemCount
+        Filter::class.java.getDeclaredMethod("performFiltering", CharSequence::class.java).apply { isAccessible = true }
+            .invoke((list.adapter as Filterable).filter, "meran")
+        assertEquals(rows, list.adapter!!.itemCount)
         assertTrue(find("bozen").isChecked)
         val meran = find("MERAN")
         assertEquals(listOf("Meran - Merano"), texts(list))

@@ -5,6 +5,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
+import android.widget.Filter
+import android.widget.Filterable
 import android.widget.SearchView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -47,6 +49,13 @@ class ManageMunicipalitiesTest {
         assertEquals(2, activity.findViewById<ViewPager2>(R.id.view_pager).currentItem)
         assertEquals(listOf("Bozen - Bolzano", "Meran - Merano"), selected(activity))
 
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerviewAddMunicipals)
+        // A device filters on a worker thread and publishes on the main one later; Robolectric does both at
+        // once, so the worker's step runs here alone: the shown rows stay until the result is published
+        val rows = list.adapter!!.itemCount
+        Filter::class.java.getDeclaredMethod("performFiltering", CharSequence::class.java).apply { isAccessible = true }
+            .invoke((list.adapter as Filterable).filter, "Brixen")
+        assertEquals(rows, list.adapter!!.itemCount)
         tick(activity, "Brixen")
         assertEquals(listOf("Bozen - Bolzano", "Meran - Merano", "Brixen - Bressanone"), selected(activity))
         dragRow(activity.findViewById(R.id.recyclerviewAddMunicipalsSelected), 0, 1)

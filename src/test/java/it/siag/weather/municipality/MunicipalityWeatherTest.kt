@@ -11,6 +11,8 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
 import android.widget.ImageView
 import android.widget.SearchView
 import android.widget.TextView
@@ -281,6 +283,12 @@ class MunicipalityWeatherTest {
         idle()
         assertEquals(R.id.municipalityTempWeatherListFragment, nav(activity).currentDestination?.id)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerviewMunicipalsTempWeather)
+        // A device filters on a worker thread and publishes on the main one later; Robolectric does both at
+        // once, so the worker's step runs here alone: the shown rows stay until the result is published
+        val rows = list.adapter!!.itemCount
+        Filter::class.java.getDeclaredMethod("performFiltering", CharSequence::class.java).apply { isAccessible = true }
+            .invoke((list.adapter as Filterable).filter, "MERAN")
+        assertEquals(rows, list.adapter!!.itemCount)
         activity.findViewById<SearchView>(R.id.editTextMunicipalsTempWeatherSearch).setQuery("MERAN", false)
         assertTrue(until { texts(list) == listOf("Meran - Merano") })
 
