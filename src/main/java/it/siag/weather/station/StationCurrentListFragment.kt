@@ -170,8 +170,9 @@ class StationCurrentListFragment : Fragment() {
                     else -> ArrayList()
                 }
             }
+            // An id that is no sort of this build's menu, such as one stored by another build, sorts A-Z.
             else ->
-                ArrayList()
+                list.sortedBy { it.name }
         }
     }
 

@@ -116,10 +116,9 @@ class StationCurrentListOverviewFragment : Fragment() {
         }
 
         // Stored value is the menu item id of the last chosen sort; A-Z applies when nothing is
-        // stored, or an id that is no sort of this build's menu.
+        // stored.
         val sortKey = pref.getInt("key_station_sort", R.id.stationCurrentSortAZ)
-        viewModel.setSortMethod(if (sortKey in listOf(R.id.stationCurrentSortZA, R.id.stationCurrentSortValUp,
-                R.id.stationCurrentSortValDown)) sortKey else R.id.stationCurrentSortAZ)
+        viewModel.setSortMethod(sortKey)
 
         // Must run after the adapter is created above, since setCategoryInToolbar dereferences
         // adapter with !!.
