@@ -167,19 +167,19 @@ fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWid
     // Without a stored code there is nothing to load, so the widget is left exactly as it was.
     if (widgetCode == null || widgetCode.isEmpty()) return
 
-    val views2040 = RemoteViews(context.packageName, R.layout.weather_homescreen_widget_1d)
-    val views4040 = RemoteViews(context.packageName, R.layout.weather_homescreen_widget_2d)
-    val views4060 = RemoteViews(context.packageName, R.layout.weather_homescreen_widget_3d)
-    val views4080 = RemoteViews(context.packageName, R.layout.weather_homescreen_widget_4d)
+    val views1d = RemoteViews(context.packageName, R.layout.weather_homescreen_widget_1d)
+    val views2d = RemoteViews(context.packageName, R.layout.weather_homescreen_widget_2d)
+    val views3d = RemoteViews(context.packageName, R.layout.weather_homescreen_widget_3d)
+    val views4d = RemoteViews(context.packageName, R.layout.weather_homescreen_widget_4d)
 
     // Keys are sizes in dp. All have a height of 57 and widths from 102 to 360, so the layout
     // chosen depends only on the available width. Every setter below must run on all four layouts,
     // or some sizes show stale values.
     val mapSizeWidgetViews = mapOf(
-        SizeF(102f,57f) to views2040,
-        SizeF(203f,57f) to views4040,
-        SizeF(276f,57f) to views4060,
-        SizeF(360f,57f) to views4080
+        SizeF(102f,57f) to views1d,
+        SizeF(203f,57f) to views2d,
+        SizeF(276f,57f) to views3d,
+        SizeF(360f,57f) to views4d
     )
 
     // Responsive layouts are only supported from Android 12 on; before, the 3d views are pushed
@@ -187,7 +187,7 @@ fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWid
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             RemoteViews(mapSizeWidgetViews)
         } else {
-            views4060
+            views3d
         }
 
     // The request key is the widget code with a "V" prefix. The plain code is used for the
