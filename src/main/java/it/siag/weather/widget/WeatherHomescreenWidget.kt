@@ -396,9 +396,9 @@ fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWid
 
     // Only the night bits of uiMode are kept. A missing configuration leaves null and falls into
     // the else branch.
-    val uiColor: Int? = context.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)
+    val nightModeFlags: Int? = context.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)
     var backgroundColor: Int
-    when (uiColor) {
+    when (nightModeFlags) {
         Configuration.UI_MODE_NIGHT_NO -> {
             // The stored value becomes the alpha channel, so 0..100 maps to 0..255. For example,
             // 100 gives 255 (opaque) and 50 gives 127 (127.5 truncated). Light and undefined modes
