@@ -83,7 +83,7 @@ class WeatherHomescreenWidget : AppWidgetProvider() {
         val minWidth = bundle.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH)
         val minHeight = bundle.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT)
 
-        getRemoteViews(minWidth, minHeight)
+        logWidgetSize(minWidth, minHeight)
 
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
     }
@@ -128,7 +128,7 @@ class WeatherHomescreenWidget : AppWidgetProvider() {
         res.updateConfiguration(conf, res.displayMetrics)
     }
 
-    private fun getRemoteViews(minWidth: Int, minHeight: Int) {
+    private fun logWidgetSize(minWidth: Int, minHeight: Int) {
         val cellHeight = getCellsForSize(minHeight)
         val cellWidth = getCellsForSize(minWidth)
 
