@@ -385,7 +385,7 @@ fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWid
     val intentRefresh = Intent(context, WeatherHomescreenWidget::class.java)
     // The action string must match the one the WeatherHomescreenWidget receiver checks. With
     // request code 0 and no extras, every instance shares the same broadcast.
-    intentRefresh.action = "it.siag.weather.ActionRefreshWidget"
+    intentRefresh.action = WeatherHomescreenWidget.ACTION_REFRESH_WIDGET
     val pendingIntentRefresh = PendingIntent.getBroadcast(context, 0, intentRefresh, pendingIntentFlags)
     mapSizeWidgetViews.forEach { (k, views) -> views.setOnClickPendingIntent(R.id.buttonHomescreenWidgetRefresh, pendingIntentRefresh) }
 

@@ -299,7 +299,7 @@ fun updateAppWidgetLarge(context: Context, appWidgetManager: AppWidgetManager, a
     val iFlag = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0) or PendingIntent.FLAG_UPDATE_CURRENT
     val iIntent = Intent(context, WeatherHomescreenWidgetLarge::class.java)
     // This action is what sets the refresh tap's broadcast apart.
-    iIntent.action = "ActionRefreshWidgetLarge"
+    iIntent.action = WeatherHomescreenWidgetLarge.ACTION_REFRESH_WIDGET
     val pendingIntent = PendingIntent.getBroadcast(context, 0, iIntent, iFlag)
     views.setOnClickPendingIntent(R.id.buttonHomescreenWidgetRefresh, pendingIntent)
 

@@ -216,7 +216,7 @@ fun updateAppWidgetSmall(context: Context, appWidgetManager: AppWidgetManager, a
         // to declare its mutability.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) flags = flags or PendingIntent.FLAG_IMMUTABLE
         val refreshIntent = Intent(context, WeatherHomescreenWidgetSmall::class.java)
-        refreshIntent.action = "ActionRefreshWidgetSmall"
+        refreshIntent.action = WeatherHomescreenWidgetSmall.ACTION_REFRESH_WIDGET
         // The fixed request code 0 and the same explicit intent give every small widget one shared
         // PendingIntent. The broadcast carries no widget id.
         val pendingIntentRefresh = PendingIntent.getBroadcast(context, 0, refreshIntent, flags)
