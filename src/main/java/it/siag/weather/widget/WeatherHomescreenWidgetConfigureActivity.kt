@@ -24,10 +24,10 @@ class WeatherHomescreenWidgetConfigureActivity : Activity(), SearchView.OnQueryT
     private lateinit var pref: WeatherSharedPreferences
 
     /**
-     * The initial value 0 equals AppWidgetManager.INVALID_APPWIDGET_ID, so an intent without
-     * extras also leads to finish below.
+     * Starts as AppWidgetManager.INVALID_APPWIDGET_ID, so an intent without extras also leads to
+     * finish below.
      */
-    private var appWidgetId: Int = 0
+    private var appWidgetId: Int = AppWidgetManager.INVALID_APPWIDGET_ID
 
     var adapter: WeatherWidgetMunicipalListAdapter? = null
 
