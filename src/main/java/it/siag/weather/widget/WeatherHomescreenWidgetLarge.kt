@@ -296,18 +296,18 @@ fun updateAppWidgetLarge(context: Context, appWidgetManager: AppWidgetManager, a
 
     // FLAG_UPDATE_CURRENT lets a later call replace the stored intent's data. FLAG_IMMUTABLE only
     // exists from API 23, which is why it is checked.
-    val iFlag = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0) or PendingIntent.FLAG_UPDATE_CURRENT
-    val iIntent = Intent(context, WeatherHomescreenWidgetLarge::class.java)
+    val flags = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0) or PendingIntent.FLAG_UPDATE_CURRENT
+    val refreshIntent = Intent(context, WeatherHomescreenWidgetLarge::class.java)
     // This action is what sets the refresh tap's broadcast apart.
-    iIntent.action = WeatherHomescreenWidgetLarge.ACTION_REFRESH_WIDGET
-    val pendingIntent = PendingIntent.getBroadcast(context, 0, iIntent, iFlag)
+    refreshIntent.action = WeatherHomescreenWidgetLarge.ACTION_REFRESH_WIDGET
+    val pendingIntent = PendingIntent.getBroadcast(context, 0, refreshIntent, flags)
     views.setOnClickPendingIntent(R.id.buttonHomescreenWidgetRefresh, pendingIntent)
 
-    val mIntent = Intent(
+    val mainIntent = Intent(
         context, MainActivity::class.java
     )
-    val pIntent = PendingIntent.getActivity(context, 0, mIntent, iFlag)
-    views.setOnClickPendingIntent(R.id.containerHomescreenWidgetForecast, pIntent)
+    val pendingIntentMain = PendingIntent.getActivity(context, 0, mainIntent, flags)
+    views.setOnClickPendingIntent(R.id.containerHomescreenWidgetForecast, pendingIntentMain)
 
     val darkModeFlag =
         context.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)
