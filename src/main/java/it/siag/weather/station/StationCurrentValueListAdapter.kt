@@ -128,10 +128,8 @@ class StationCurrentValueListAdapter(
             false
         )
 
-        val context = parent.context
-
         // Each holder gets its own preferences instance for favourite changes.
-        return ViewHolder(binding, WeatherSharedPreferences(context), parent.context)
+        return ViewHolder(binding, WeatherSharedPreferences(parent.context), parent.context)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

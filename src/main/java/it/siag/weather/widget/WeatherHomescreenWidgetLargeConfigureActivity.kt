@@ -82,7 +82,6 @@ class WeatherHomescreenWidgetLargeConfigureActivity : Activity(),
         binding.editTextConfigWidgetLargeMunicipalsSearch.setOnQueryTextListener(this)
 
         // Find the widget id from the intent.
-        val intent = intent
         val extras = intent.extras
         if (extras != null) {
             appWidgetId = extras.getInt(

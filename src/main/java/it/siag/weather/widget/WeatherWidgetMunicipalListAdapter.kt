@@ -34,8 +34,7 @@ class WeatherWidgetMunicipalListAdapter(val list: List<Pair<String, String>>) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val type = filteredList[position]
-        holder.bind(type)
+        holder.bind(filteredList[position])
     }
 
     override fun getItemCount(): Int {
