@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import it.siag.weather.R
@@ -40,16 +39,14 @@ class StationCurrentDetailsListAdapter(val list: List<StationMeasurement>) : Rec
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ItemStationCurrentDetailsBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_station_current_details,
             parent,
             false
         )
 
-        // The cast holds because item_station_current_details generates
-        // ItemStationCurrentDetailsBinding.
-        return ViewHolder(binding as ItemStationCurrentDetailsBinding, parent.context)
+        return ViewHolder(binding, parent.context)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
