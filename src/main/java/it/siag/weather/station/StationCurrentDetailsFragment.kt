@@ -49,12 +49,10 @@ class StationCurrentDetailsFragment : Fragment() {
 
         // details holds the station's current data as JSON text, decoded into StationCurrentInfo
         // each time the view is created.
-        val result = args.details
-        val gson = Gson()
-        val measurements = gson.fromJson(result, StationCurrentInfo::class.java)
+        val stationInfo = Gson().fromJson(args.details, StationCurrentInfo::class.java)
 
         // One row per measurement, in the order of the parsed list.
-        val adapter = StationCurrentDetailsListAdapter(measurements.measurements)
+        val adapter = StationCurrentDetailsListAdapter(stationInfo.measurements)
         binding.recyclerviewCurrentStationDetails.adapter = adapter
 
         return view
