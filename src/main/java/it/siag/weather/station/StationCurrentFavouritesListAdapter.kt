@@ -37,9 +37,9 @@ class StationCurrentFavouritesListAdapter(val activity: MainActivity) :
             }
         }
 
-        fun bind(i: StationCurrentInfo) {
-            binding.item = i
-            binding.textViewItemStationCurrentLastUpdate.text = DateUtils.getTime(i.lastUpdated)
+        fun bind(item: StationCurrentInfo) {
+            binding.item = item
+            binding.textViewItemStationCurrentLastUpdate.text = DateUtils.getTime(item.lastUpdated)
             // Applies bindings now instead of on the next frame, so a recycled row never shows the
             // previous station.
             binding.executePendingBindings()
