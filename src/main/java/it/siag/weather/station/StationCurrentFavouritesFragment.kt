@@ -57,8 +57,8 @@ class StationCurrentFavouritesFragment : Fragment() {
         val list = preferences.getStationFavouriteList()
         // The host must be MainActivity, or this cast throws; the adapter uses it to find the
         // navigation controller.
-        val listener = requireActivity() as MainActivity
-        val adapter = StationCurrentFavouritesListAdapter(listener)
+        val mainActivity = requireActivity() as MainActivity
+        val adapter = StationCurrentFavouritesListAdapter(mainActivity)
         viewModel.currentStationData.observe(viewLifecycleOwner) {
             // A result without data leaves the list as it was.
             if (it.data != null) {
