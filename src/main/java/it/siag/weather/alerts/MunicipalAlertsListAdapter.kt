@@ -58,13 +58,13 @@ class MunicipalAlertsListAdapter(val list: List<Pair<String, String>>) : Recycle
             code?.let {
                 // The topic is "TV" plus the code, and the stored-flag key uses the same suffix;
                 // code 123 gives topic TV123 and key key_municipality_weather_alert_TV123.
-                val TV = "TV$code"
+                val topic = "TV$code"
 
-                FirebaseMessaging.getInstance().subscribeToTopic(TV)
+                FirebaseMessaging.getInstance().subscribeToTopic(topic)
                     .addOnCompleteListener { task ->
-                        var msg = "Not Subscribed to $TV"
+                        var msg = "Not Subscribed to $topic"
                         if (task.isSuccessful) {
-                            msg = "Subscribed to $TV"
+                            msg = "Subscribed to $topic"
                             Log.d("WeatherApp", msg)
                             Toast.makeText(
                                 context,
@@ -87,12 +87,12 @@ class MunicipalAlertsListAdapter(val list: List<Pair<String, String>>) : Recycle
 
         private fun unSubscribeToMunicipalityAlert(code: String?, municipalityName: String) {
             code?.let {
-                val TV = "TV$code"
+                val topic = "TV$code"
 
-                FirebaseMessaging.getInstance().unsubscribeFromTopic(TV).addOnCompleteListener() { task ->
-                    var msg = "Not Unsubscribed to $TV"
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(topic).addOnCompleteListener() { task ->
+                    var msg = "Not Unsubscribed to $topic"
                     if (task.isSuccessful) {
-                        msg = "Unsubscribed to $TV"
+                        msg = "Unsubscribed to $topic"
                         Log.d("WeatherApp", msg)
                         Toast.makeText(
                             context,
