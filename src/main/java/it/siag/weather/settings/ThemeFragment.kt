@@ -38,7 +38,7 @@ class ThemeFragment : Fragment() {
 
         // On back, the chosen theme is persisted and applied before leaving the screen.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            storeSelectedLanguage()
+            storeSelectedTheme()
             findNavController().popBackStack()
         }
 
@@ -89,7 +89,7 @@ class ThemeFragment : Fragment() {
                 return when (menuItem.itemId) {
                     // The toolbar Up arrow acts like back: store, apply, pop.
                     android.R.id.home -> {
-                        storeSelectedLanguage()
+                        storeSelectedTheme()
                         findNavController().popBackStack()
                         true
                     }
@@ -108,7 +108,7 @@ class ThemeFragment : Fragment() {
         _binding = null
     }
 
-    private fun storeSelectedLanguage() {
+    private fun storeSelectedTheme() {
         val editor = sharedPref.edit()
         editor.putString("key_settings_theme", theme.toString())
         // apply() writes asynchronously; the theme is applied right after without waiting for the
