@@ -23,15 +23,13 @@ class AddRadarsFragment : Fragment() {
         _binding = FragmentAddRadarsBinding.inflate(inflater, container, false)
         binding = _binding!!
 
-        val ctx = requireContext()
-
         // The radar list is read once each time the view is created.
-        val lat = AddStartHelper.getRadarList(ctx)
-        val radarListAdapter = AddStartListAdapter(lat)
+        val radars = AddStartHelper.getRadarList(requireContext())
+        val radarListAdapter = AddStartListAdapter(radars)
         binding.recyclerviewAddRadars.adapter = radarListAdapter
 
         // The empty-state text appears only when there are no radars.
-        if (lat.isEmpty()) {
+        if (radars.isEmpty()) {
             binding.textViewEmptyWidgetList.visibility = View.VISIBLE
         } else {
             binding.textViewEmptyWidgetList.visibility = View.GONE
