@@ -79,10 +79,11 @@ class AddStartFragment : Fragment() {
             tab.text = adapter.tabFragmentsTitles[position]?.let { getString(it) }
         }.attach()
 
-        // Opens index 2 directly when showMunicipalities is set; false skips the scroll animation.
+        // Opens the municipalities tab directly when showMunicipalities is set; false skips the
+        // scroll animation.
         if (args.showMunicipalities) {
-            binding.viewPager.setCurrentItem(2, false)
-            adapter.notifyItemChanged(2)
+            binding.viewPager.setCurrentItem(AddStartPagerAdapter.START_MUNICIPAL_INDEX, false)
+            adapter.notifyItemChanged(AddStartPagerAdapter.START_MUNICIPAL_INDEX)
         }
 
         //Handle the toolbar back arrow, keeping the user here while no municipality is present
