@@ -99,7 +99,7 @@ class StartupFragment : Fragment(), SearchView.OnQueryTextListener {
         binding = _binding!!
 
         //  Setting the toolbar
-        (requireActivity() as AppCompatActivity?)!!.apply {
+        (requireActivity() as AppCompatActivity).apply {
             setSupportActionBar(binding.toolbarLayout.toolbar)
             supportActionBar?.apply {
                 setDisplayShowTitleEnabled(false)
