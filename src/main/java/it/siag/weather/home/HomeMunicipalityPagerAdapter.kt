@@ -37,8 +37,8 @@ class HomeMunicipalityPagerAdapter(
         // The pages the fragment manager holds: those created here and those restored with Home's
         // view, which never pass through createFragment.
         for (fragment in fragmentManager.fragments) {
-            when (val value = fragment) {
-                is HomeMunicipalityFragment -> value.refreshContent()
+            when (fragment) {
+                is HomeMunicipalityFragment -> fragment.refreshContent()
             }
         }
     }
