@@ -44,7 +44,7 @@ class MainActivity : AppCompatActivity() {
         val configuration = this.resources.configuration
         // Font scale is forced to 1, so the user's system text-size setting does not resize the
         // app's text.
-        configuration.fontScale = 1.toFloat()
+        configuration.fontScale = 1f
         val metrics = DisplayMetrics()
         this.createConfigurationContext(configuration)
         metrics.setTo(this.resources.displayMetrics)
