@@ -197,10 +197,10 @@ class HomeViewModel(app: Application, private val repository: WeatherRepository)
     }
 
     //region getter/setter
-    fun setCode(c: String) {
+    fun setCode(code: String) {
         // This re-runs both municipality mappings, which also react to position and their own
         // reload triggers.
-        this.code.value = c
+        this.code.value = code
     }
 
     fun setCurrentPosition(position: Pair<Double, Double>) {
