@@ -58,7 +58,8 @@ class HomeMunicipalityFragment : Fragment() {
     private var code: String? = null
     /**
      * Assigned only when municipality data arrives. Reading it earlier throws, so alert data is
-     * requested only after it is set, here at 173 and behind the isInitialized check at 368.
+     * requested only after it is set, in the municipality data observer and behind the
+     * isInitialized check in refreshContent.
      */
     private lateinit var gpsCode: String
 
@@ -78,7 +79,7 @@ class HomeMunicipalityFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The "" default applies only to a missing key; with no arguments at all code stays null
-        // and code!! at 118 throws. newInstance always sets the key.
+        // and code!! in onCreateView throws. newInstance always sets the key.
         code = arguments?.getString("code", "")
 
         locationCallback = object : LocationCallback() {
