@@ -6,7 +6,7 @@ import android.graphics.BlendModeColorFilter
 import android.util.SizeF
 import android.widget.RemoteViews
 
-object HomeFragmentApiModelOutline0 {
+object ApiLevelConstructors {
     @JvmStatic
     fun createRemoteViews(map: Map<SizeF, RemoteViews>): RemoteViews {
         // The size-mapped RemoteViews constructor needs API 31 or later.
