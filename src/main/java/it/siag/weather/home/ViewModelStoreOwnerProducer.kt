@@ -3,7 +3,7 @@ package it.siag.weather.home
 import androidx.lifecycle.ViewModelStoreOwner
 
 // Resolves the ViewModelStoreOwner through the given owner producer
-internal class HomeFragmentViewModelOwner(
+internal class ViewModelStoreOwnerProducer(
     private val ownerProducer: Function0<ViewModelStoreOwner>,
 ) : Function0<ViewModelStoreOwner?> {
     /**

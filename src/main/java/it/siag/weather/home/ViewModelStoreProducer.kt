@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 // Provides the ViewModelStore of the lazily resolved owner
-internal class HomeFragmentViewModelStore(
+internal class ViewModelStoreProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : Function0<ViewModelStore?> {
     override fun invoke(): ViewModelStore {

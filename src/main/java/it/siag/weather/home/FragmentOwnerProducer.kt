@@ -3,7 +3,7 @@ package it.siag.weather.home
 import androidx.fragment.app.Fragment
 
 // Owner producer for the viewModels delegate: the fragment itself
-internal class HomeFragmentViewModelFragment(
+internal class FragmentOwnerProducer(
     private val fragment: Fragment,
 ) : Function0<Fragment?> {
     /**
