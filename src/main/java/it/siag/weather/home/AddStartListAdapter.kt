@@ -68,8 +68,7 @@ class AddStartListAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val model: HomeWidgetInfo = list[position]
-        holder.bind(model)
+        holder.bind(list[position])
     }
 
     override fun getItemCount(): Int = list.size
