@@ -120,8 +120,7 @@ class MunicipalityWeatherFragment : Fragment() {
                     ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                val location = fusedLocationClient.lastLocation
-                location.addOnSuccessListener {
+                fusedLocationClient.lastLocation.addOnSuccessListener {
 
                     // Update the position only while the fragment is at least created
                     if (lifecycle.currentState.isAtLeast(CREATED)) {
