@@ -58,9 +58,7 @@ class MunicipalTempWeatherListAdapter(
                     // The first element is the identifier passed to navigation.
                     val results = list
                             .filter { it.second.lowercase().contains(query.lowercase()) }
-                            .map { it }
-                    val collection = ArrayList<Pair<String, String>>(results)
-                    collection
+                    ArrayList<Pair<String, String>>(results)
                 }
                 val filterResults = FilterResults()
                 filterResults.values = filtered
