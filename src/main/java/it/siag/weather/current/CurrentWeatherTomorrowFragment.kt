@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import it.siag.weather.R
-import it.siag.weather.data.bulletin.BulletinWeatherInfo
 import it.siag.weather.databinding.FragmentCurrentWeatherTodayBinding
 import it.siag.weather.utils.DateUtils
 import it.siag.weather.utils.IconUtils
@@ -53,8 +52,7 @@ class CurrentWeatherTomorrowFragment : Fragment() {
             resource.data?.let { bulletin ->
                 binding.day = bulletin.tomorrow
 
-                bulletin.tomorrow?.let { data ->
-                    val tomorrow: BulletinWeatherInfo = data
+                bulletin.tomorrow?.let { tomorrow ->
 
                     binding.textViewCurrentWeatherPageTitle.text = getString(R.string.label_current_weather_tomorrow, DateUtils.getDateToFormat(tomorrow.date))
                     // The update stamp uses the bulletin's own date and hour, not tomorrow's date.
