@@ -72,16 +72,16 @@ class CurrentMountainWeatherFragment : Fragment() {
         val lang = getString(R.string.lang)
         // Observed with viewLifecycleOwner so updates stop once the view, and the binding they
         // touch, is destroyed.
-        viewModel.getCurrentWeatherData(lang).observe(viewLifecycleOwner) { bulletinDataFlow ->
+        viewModel.getCurrentWeatherData(lang).observe(viewLifecycleOwner) { resource ->
             Log.d(
                 "WeatherApp",
-                "CurrentWeatherFragment:BulletinData ${bulletinDataFlow.status} ${bulletinDataFlow.message}"
+                "CurrentWeatherFragment:BulletinData ${resource.status} ${resource.message}"
             )
-            when (bulletinDataFlow.status) {
+            when (resource.status) {
                 Resource.Status.LOADING -> showProgressBar()
                 // ERROR also reveals the pager and shows whatever data came with it.
                 Resource.Status.ERROR, Resource.Status.SUCCESS -> {
-                    val data = bulletinDataFlow.data
+                    val data = resource.data
                     // The tomorrow tab is dropped only when data arrived without a tomorrow part;
                     // null data leaves both tabs in place.
                     if (data != null && data.tomorrow == null)
