@@ -52,9 +52,7 @@ class CurrentWeatherTodayFragment : Fragment() {
         // recreated view receives the latest value again.
         currentWeatherData.observe(viewLifecycleOwner) {
             // Status and message are only logged; they never change the UI.
-            val status = it.status
-            val message = it.message
-            Log.d("WeatherApp", "CurrentWeatherTodayFragment:BulletinData $status $message")
+            Log.d("WeatherApp", "CurrentWeatherTodayFragment:BulletinData ${it.status} ${it.message}")
             val bulletinData = it.data
             // A result without data leaves every view as it was, with no placeholder or error
             // text.
