@@ -87,7 +87,7 @@ class RadarLightningFragment : Fragment() {
     ): View {
         _binding = FragmentRadarLightningBinding.inflate(inflater, container, false)
         // A non-null alias of _binding, which onDestroyView clears.
-        binding = _binding as FragmentRadarLightningBinding
+        binding = _binding!!
         (requireActivity() as AppCompatActivity).also { activity ->
             activity.setSupportActionBar(binding.toolbarLayout.toolbar)
             activity.supportActionBar?.apply {
@@ -149,11 +149,11 @@ class RadarLightningFragment : Fragment() {
                                 // pending, and callbacks can arrive after the fragment is
                                 // detached.
                                 if (isAdded && bitmapList.size > progress) {
-                                    val bitmap = bitmapList[progress].first
+                                    val index = bitmapList[progress].first
                                     val url = bitmapList[progress].third
                                     Log.d(
                                         "WeatherApp",
-                                        "Progress Bitmap Index $bitmap URL $url"
+                                        "Progress Bitmap Index $index URL $url"
                                     )
                                     binding.imageViewRadarLightningForeground.setImageDrawable(
                                         BitmapDrawable(
@@ -169,11 +169,11 @@ class RadarLightningFragment : Fragment() {
 
                             // Dragging the seek bar stops playback so the loop does not fight the
                             // user.
-                            override fun onStartTrackingTouch(p0: SeekBar?) {
+                            override fun onStartTrackingTouch(seekBar: SeekBar?) {
                                 stopLoopHandler()
                             }
 
-                            override fun onStopTrackingTouch(p0: SeekBar?) {
+                            override fun onStopTrackingTouch(seekBar: SeekBar?) {
                             }
                         })
                     } ?: showRadarData()
