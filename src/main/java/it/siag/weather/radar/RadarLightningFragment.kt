@@ -34,6 +34,7 @@ import com.squareup.picasso.Target
 import it.siag.weather.R
 import it.siag.weather.data.radar.RadarInfo
 import it.siag.weather.databinding.FragmentRadarLightningBinding
+import it.siag.weather.utils.Constants
 import it.siag.weather.utils.Resource
 import it.siag.weather.utils.ZoomGestureDetector
 
@@ -68,7 +69,7 @@ class RadarLightningFragment : Fragment() {
                 // max the counter wraps to 0, so playback loops.
                 binding.seekBarRadarLightning.progress = counter
                 Log.d("", "Run test count: $counter")
-                handler?.postDelayed(this, 750)
+                handler?.postDelayed(this, Constants.DELAY_RADAR_PROGRESS)
             }
         }
     }
@@ -353,7 +354,7 @@ class RadarLightningFragment : Fragment() {
         // The handler is created once on the main looper, so the runnable may touch views.
         if (handler == null) handler = Handler(Looper.getMainLooper())
         // The first frame advance comes after 100 ms. Later ones follow every 750 ms.
-        handler?.postDelayed(runnable, 100)
+        handler?.postDelayed(runnable, Constants.DELAY_RADAR_STARTUP)
         running = true
         cancelLoop = false
     }

@@ -36,6 +36,7 @@ import com.squareup.picasso.Target
 import it.siag.weather.R
 import it.siag.weather.data.radar.RadarInfo
 import it.siag.weather.databinding.FragmentRadarTemperatureBinding
+import it.siag.weather.utils.Constants
 import it.siag.weather.utils.Resource
 import it.siag.weather.utils.ZoomGestureDetector
 
@@ -350,7 +351,7 @@ class RadarTemperatureFragment : Fragment() {
 
                 Log.d("", "Run test count: $counter")
                 // Advances one frame every 750 ms.
-                handler?.postDelayed(this, 750)
+                handler?.postDelayed(this, Constants.DELAY_RADAR_PROGRESS)
             }
         }
     }

@@ -31,6 +31,7 @@ import com.squareup.picasso.Picasso
 import it.siag.weather.R
 import it.siag.weather.data.radar.RadarInfo
 import it.siag.weather.databinding.FragmentRadarWeatherBinding
+import it.siag.weather.utils.Constants
 import it.siag.weather.utils.Resource
 import it.siag.weather.utils.ZoomGestureDetector
 
@@ -71,7 +72,7 @@ class RadarWeatherFragment : Fragment() {
                 }
                 binding.seekBarRadarWeather.progress = counter
                 Log.d("", "Run test count: $counter")
-                handler?.postDelayed(this, 750)
+                handler?.postDelayed(this, Constants.DELAY_RADAR_PROGRESS)
             }
         }
     }
@@ -330,7 +331,7 @@ class RadarWeatherFragment : Fragment() {
             handler = Handler(Looper.getMainLooper())
         }
         // The first frame advances after 100 ms. Later steps follow every 750 ms.
-        handler?.postDelayed(runnable, 100)
+        handler?.postDelayed(runnable, Constants.DELAY_RADAR_STARTUP)
         running = true
         cancelLoop = false
     }
