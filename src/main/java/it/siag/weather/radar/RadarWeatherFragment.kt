@@ -1,6 +1,5 @@
 package it.siag.weather.radar
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -187,11 +186,12 @@ class RadarWeatherFragment : Fragment() {
             targetList.clear()
         }
 
-        val context: Context = requireContext()
-        val imageView1 = binding.imageViewRadarWeatherBackground
-        val imageView2 = binding.imageViewRadarWeatherForeground
-        val scrollView = binding.scrollViewRadarWeather
-        zoomGestureDetector = ZoomGestureDetector(context, imageView1, imageView2, scrollView)
+        zoomGestureDetector = ZoomGestureDetector(
+            requireContext(),
+            binding.imageViewRadarWeatherBackground,
+            binding.imageViewRadarWeatherForeground,
+            binding.scrollViewRadarWeather
+        )
 
         binding.scrollViewRadarWeather.setOnTouchListener { v, event ->
             binding.scrollViewRadarWeather.setScrollingEnabled(true)
