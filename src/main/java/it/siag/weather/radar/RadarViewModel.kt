@@ -86,7 +86,7 @@ class RadarViewModel(app: Application, private val repository: WeatherRepository
     class Factory(private val app: Application) : ViewModelProvider.AndroidViewModelFactory(app) {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Builds a new repository for every view model created.
-            if (modelClass.isAssignableFrom(RadarViewModel::class.java!!)) {
+            if (modelClass.isAssignableFrom(RadarViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
                 return RadarViewModel(app, WeatherRepository(app)) as T
             } else {
