@@ -226,11 +226,7 @@ class ForecastFragment : Fragment() {
 
         binding.imageButtonForecastRefresh.setOnClickListener {
             stopLoopHandler()
-            var language : String
-            viewModel.apply {
-                language = getString(R.string.lang)
-                refreshForecastData(language)
-            }
+            viewModel.refreshForecastData(getString(R.string.lang))
             // Same reset as in onResume so the next download round starts clean.
             counterDownload = 0
             bitmapList.clear()
@@ -287,11 +283,7 @@ class ForecastFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        var language : String
-        viewModel.apply {
-            language = getString(R.string.lang)
-            refreshForecastData(language)
-        }
+        viewModel.refreshForecastData(getString(R.string.lang))
         counterDownload = 0
         bitmapList.clear()
         targetList.clear()
@@ -305,7 +297,7 @@ class ForecastFragment : Fragment() {
 
         return mutableListOf<Triple<Int,String,Int>>().apply {
             list.forEach {
-                it.foregroundUrl?.takeIf { it1 -> it1.isNotEmpty() }?.let { it1 -> add(Triple(it.index, it1, it.num)) }
+                it.foregroundUrl?.takeIf { url -> url.isNotEmpty() }?.let { url -> add(Triple(it.index, url, it.num)) }
             }
         }
     }
