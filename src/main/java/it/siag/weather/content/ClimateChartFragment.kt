@@ -73,7 +73,7 @@ class ClimateChartFragment : Fragment() {
                 Resource.Status.ERROR, Resource.Status.SUCCESS -> {
                     if (it.data != null) {
                         adapter.updateList(it.data.contents)
-                        showRadarData()
+                        showClimateChartData()
                     }
                 }
             }
@@ -113,7 +113,7 @@ class ClimateChartFragment : Fragment() {
         binding.containerClimateChartData.visibility = View.INVISIBLE
     }
 
-    private fun showRadarData() {
+    private fun showClimateChartData() {
         binding.progressBarClimateChart.visibility = View.INVISIBLE
         binding.containerClimateChartData.visibility = View.VISIBLE
     }
