@@ -2,7 +2,7 @@ package it.siag.weather.enums
 
 import com.google.gson.annotations.SerializedName
 
-enum class AlertReportLevel(val c: Int) {
+enum class AlertReportLevel(val severity: Int) {
     /**
      * Gson maps the serialized names "0" to "3" onto these levels.
      */

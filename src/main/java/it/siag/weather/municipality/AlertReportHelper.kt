@@ -22,9 +22,9 @@ class AlertReportHelper {
                         // non-numeric code throws NumberFormatException.
                         if (it.toInt() == code.toInt()) {
                             val currentLevel = municipalityList[code]
-                            // The level is only ever raised by c, never lowered, and an unlisted
+                            // The level is only ever raised by severity, never lowered, and an unlisted
                             // code stays null.
-                            if (currentLevel != null && warningLevel.level.c > currentLevel.c)
+                            if (currentLevel != null && warningLevel.level.severity > currentLevel.severity)
                                 municipalityList[code] = warningLevel.level
                         }
                     }
