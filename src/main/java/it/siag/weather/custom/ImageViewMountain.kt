@@ -239,8 +239,8 @@ class ImageViewMountain : AppCompatImageView {
   fun setZeroDegreeAndSnowLimits(
       zeroDegree: Double?,
       snowLimits: List<Double?>,
-      intLeftBorder: Int,
-      intTextSize: Float,
+      labelWidth: Int,
+      textSize: Float,
       leftBorder: Float
   ) {
     setZeroDegree(zeroDegree)
@@ -248,7 +248,7 @@ class ImageViewMountain : AppCompatImageView {
     // The caller passes dp, so the value is converted to pixels here.
     cLeftBorder = leftBorder.times(SCALE)
     // A zero size falls back to the 16 px default.
-    cTextSize = if (intTextSize == 0f) 16f else intTextSize
+    cTextSize = if (textSize == 0f) 16f else textSize
     // Requests a redraw so the new values show.
     invalidate()
   }
