@@ -229,9 +229,9 @@ class ZoomGestureDetector {
      * visible.
      */
     private fun minimumMatrixScale(): Float {
-        val scale1 = viewPortWidth / imageSize!!.w
-        val scale2 = viewPortHeight / imageSize!!.h
-        return scale1.coerceAtMost(scale2)
+        val widthScale = viewPortWidth / imageSize!!.w
+        val heightScale = viewPortHeight / imageSize!!.h
+        return widthScale.coerceAtMost(heightScale)
     }
 
     private fun getImageSizeFromBitmap(bm: Bitmap): ImageSize {
@@ -379,14 +379,14 @@ class ZoomGestureDetector {
 
             val scaleX = matrixValues[Matrix.MSCALE_X]
             val scaleY = matrixValues[Matrix.MSCALE_Y]
-            val offset = floatArrayOf(scaleX, scaleY)
+            val size = floatArrayOf(scaleX, scaleY)
             val bounds = imgView.drawable.bounds
 
             // Displayed size is matrix scale times drawable bounds: scale 2 with bounds.right 540
             // gives 1080.
-            offset[0] *= bounds.right
-            offset[1] *= bounds.bottom
-            return offset
+            size[0] *= bounds.right
+            size[1] *= bounds.bottom
+            return size
         }
 
         override fun onSingleTapUp(ev: MotionEvent): Boolean {
