@@ -34,6 +34,7 @@ import com.squareup.picasso.Target
 import it.siag.weather.R
 import it.siag.weather.data.radar.RadarInfo
 import it.siag.weather.databinding.FragmentRadarLightningBinding
+import it.siag.weather.utils.Constants
 import it.siag.weather.utils.Resource
 import it.siag.weather.utils.ZoomGestureDetector
 
@@ -68,7 +69,7 @@ class RadarLightningFragment : Fragment() {
                 // max the counter wraps to 0, so playback loops.
                 binding.seekBarRadarLightning.progress = counter
                 Log.d("", "Run test count: $counter")
-                handler?.postDelayed(this, 750)
+                handler?.postDelayed(this, Constants.DELAY_RADAR_PROGRESS)
             }
         }
     }
@@ -87,7 +88,7 @@ class RadarLightningFragment : Fragment() {
     ): View {
         _binding = FragmentRadarLightningBinding.inflate(inflater, container, false)
         // A non-null alias of _binding, which onDestroyView clears.
-        binding = _binding as FragmentRadarLightningBinding
+        binding = _binding!!
         (requireActivity() as AppCompatActivity).also { activity ->
             activity.setSupportActionBar(binding.toolbarLayout.toolbar)
             activity.supportActionBar?.apply {
@@ -149,11 +150,11 @@ class RadarLightningFragment : Fragment() {
                                 // pending, and callbacks can arrive after the fragment is
                                 // detached.
                                 if (isAdded && bitmapList.size > progress) {
-                                    val bitmap = bitmapList[progress].first
+                                    val index = bitmapList[progress].first
                                     val url = bitmapList[progress].third
                                     Log.d(
                                         "WeatherApp",
-                                        "Progress Bitmap Index $bitmap URL $url"
+                                        "Progress Bitmap Index $index URL $url"
                                     )
                                     binding.imageViewRadarLightningForeground.setImageDrawable(
                                         BitmapDrawable(
@@ -169,11 +170,11 @@ class RadarLightningFragment : Fragment() {
 
                             // Dragging the seek bar stops playback so the loop does not fight the
                             // user.
-                            override fun onStartTrackingTouch(p0: SeekBar?) {
+                            override fun onStartTrackingTouch(seekBar: SeekBar?) {
                                 stopLoopHandler()
                             }
 
-                            override fun onStopTrackingTouch(p0: SeekBar?) {
+                            override fun onStopTrackingTouch(seekBar: SeekBar?) {
                             }
                         })
                     } ?: showRadarData()
@@ -353,7 +354,7 @@ class RadarLightningFragment : Fragment() {
         // The handler is created once on the main looper, so the runnable may touch views.
         if (handler == null) handler = Handler(Looper.getMainLooper())
         // The first frame advance comes after 100 ms. Later ones follow every 750 ms.
-        handler?.postDelayed(runnable, 100)
+        handler?.postDelayed(runnable, Constants.DELAY_RADAR_STARTUP)
         running = true
         cancelLoop = false
     }

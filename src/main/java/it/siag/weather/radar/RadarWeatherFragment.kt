@@ -1,6 +1,5 @@
 package it.siag.weather.radar
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -31,6 +30,7 @@ import com.squareup.picasso.Picasso
 import it.siag.weather.R
 import it.siag.weather.data.radar.RadarInfo
 import it.siag.weather.databinding.FragmentRadarWeatherBinding
+import it.siag.weather.utils.Constants
 import it.siag.weather.utils.Resource
 import it.siag.weather.utils.ZoomGestureDetector
 
@@ -71,7 +71,7 @@ class RadarWeatherFragment : Fragment() {
                 }
                 binding.seekBarRadarWeather.progress = counter
                 Log.d("", "Run test count: $counter")
-                handler?.postDelayed(this, 750)
+                handler?.postDelayed(this, Constants.DELAY_RADAR_PROGRESS)
             }
         }
     }
@@ -186,11 +186,12 @@ class RadarWeatherFragment : Fragment() {
             targetList.clear()
         }
 
-        val context: Context = requireContext()
-        val imageView1 = binding.imageViewRadarWeatherBackground
-        val imageView2 = binding.imageViewRadarWeatherForeground
-        val scrollView = binding.scrollViewRadarWeather
-        zoomGestureDetector = ZoomGestureDetector(context, imageView1, imageView2, scrollView)
+        zoomGestureDetector = ZoomGestureDetector(
+            requireContext(),
+            binding.imageViewRadarWeatherBackground,
+            binding.imageViewRadarWeatherForeground,
+            binding.scrollViewRadarWeather
+        )
 
         binding.scrollViewRadarWeather.setOnTouchListener { v, event ->
             binding.scrollViewRadarWeather.setScrollingEnabled(true)
@@ -330,7 +331,7 @@ class RadarWeatherFragment : Fragment() {
             handler = Handler(Looper.getMainLooper())
         }
         // The first frame advances after 100 ms. Later steps follow every 750 ms.
-        handler?.postDelayed(runnable, 100)
+        handler?.postDelayed(runnable, Constants.DELAY_RADAR_STARTUP)
         running = true
         cancelLoop = false
     }
