@@ -286,7 +286,7 @@ public class ItemStationCurrentFavouriteBindingImpl extends ItemStationCurrentFa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String textViewItemStationCurrentHeightAndroidDddDDataBindingUtilFormatFloatItemAltitudeM = null;
+        java.lang.String altitudeText = null;
         java.lang.String itemDd = null;
         java.lang.String itemN = null;
         java.lang.String itemFf = null;
@@ -333,11 +333,11 @@ public class ItemStationCurrentFavouriteBindingImpl extends ItemStationCurrentFa
 
 
                 // altitude without decimals, followed by the metre unit
-                textViewItemStationCurrentHeightAndroidDddDDataBindingUtilFormatFloatItemAltitudeM = java.lang.String.format("%.0f", itemAltitude);
+                altitudeText = java.lang.String.format("%.0f", itemAltitude);
 
             // For example, altitude 1234.6 formats to "1235" and then becomes "1235m"; a null item
             // gives "0m".
-            textViewItemStationCurrentHeightAndroidDddDDataBindingUtilFormatFloatItemAltitudeM = textViewItemStationCurrentHeightAndroidDddDDataBindingUtilFormatFloatItemAltitudeM + "m";
+            altitudeText = altitudeText + "m";
         }
 
         // Labels and units come from string resources. They change only on a full rebind, not when
@@ -374,7 +374,7 @@ public class ItemStationCurrentFavouriteBindingImpl extends ItemStationCurrentFa
             this.textViewItemStationCurrentField7.setValue(itemSd);
             this.textViewItemStationCurrentField8.setValue(itemHs);
             // Name and height go through the text adapter; the last update is never set here.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewItemStationCurrentHeight, textViewItemStationCurrentHeightAndroidDddDDataBindingUtilFormatFloatItemAltitudeM);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewItemStationCurrentHeight, altitudeText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewItemStationCurrentName, itemName);
         }
         // Rows run last, so the values just set on them reach their own views in this same pass.

@@ -279,19 +279,19 @@ public class OverlayStationCurrentValuesBindingImpl extends OverlayStationCurren
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String javaLangStringFormatDoubleMAltitude = null;
+        java.lang.String formattedAltitude = null;
         java.lang.String itemSd = null;
-        java.lang.String doubleValueOfItemAltitude = null;
+        java.lang.String altitudeText = null;
         double itemAltitude = 0;
-        java.lang.String doubleValueOfItemHs = null;
+        java.lang.String itemHs = null;
         java.lang.String itemDd = null;
         java.lang.String itemFf = null;
-        java.lang.String doubleValueOfItemT = null;
+        java.lang.String itemT = null;
         java.lang.String itemName = null;
-        java.lang.String doubleValueOfItemWMax = null;
-        java.lang.String doubleValueOfItemRh = null;
-        java.lang.String doubleValueOfItemN = null;
-        java.lang.String doubleValueOfItemP = null;
+        java.lang.String itemWMax = null;
+        java.lang.String itemRh = null;
+        java.lang.String itemN = null;
+        java.lang.String itemP = null;
         it.siag.weather.data.station.StationCurrentInfo item = mItem;
 
         // 0x300 is the item flag 0x100 plus the full-invalidate flag 0x200. Example: altitude
@@ -303,21 +303,21 @@ public class OverlayStationCurrentValuesBindingImpl extends OverlayStationCurren
                 // With a null item every string stays null and the altitude stays 0.
                 if (item != null) {
                     // read item.hs
-                    doubleValueOfItemHs = item.getHs();
+                    itemHs = item.getHs();
                     // read item.dd
                     itemDd = item.getDd();
                     // read item.ff
                     itemFf = item.getFf();
                     // read item.t
-                    doubleValueOfItemT = item.getT();
+                    itemT = item.getT();
                     // read item.wMax
-                    doubleValueOfItemWMax = item.getWMax();
+                    itemWMax = item.getWMax();
                     // read item.rh
-                    doubleValueOfItemRh = item.getRh();
+                    itemRh = item.getRh();
                     // read item.n
-                    doubleValueOfItemN = item.getN();
+                    itemN = item.getN();
                     // read item.p
-                    doubleValueOfItemP = item.getP();
+                    itemP = item.getP();
                     // read item.altitude
                     itemAltitude = item.getAltitude();
                     // read item.name
@@ -328,11 +328,11 @@ public class OverlayStationCurrentValuesBindingImpl extends OverlayStationCurren
 
 
                 // read String.format("%.0f", item.altitude)
-                javaLangStringFormatDoubleMAltitude = java.lang.String.format("%.0f", itemAltitude);
+                formattedAltitude = java.lang.String.format("%.0f", itemAltitude);
 
 
                 // read String.format("%.0f", item.altitude) + "m"
-                doubleValueOfItemAltitude = javaLangStringFormatDoubleMAltitude + "m";
+                altitudeText = formattedAltitude + "m";
         }
         // Labels and units are fixed resource strings. They are rewritten only on a full
         // invalidate, not on every setItem.
@@ -358,16 +358,16 @@ public class OverlayStationCurrentValuesBindingImpl extends OverlayStationCurren
         // Row 4 also receives item.dd through setValueAdd.
         if ((dirtyFlags & 0x300L) != 0) {
 
-            this.textViewItemStationCurrentField1.setValue(doubleValueOfItemT);
-            this.textViewItemStationCurrentField2.setValue(doubleValueOfItemN);
-            this.textViewItemStationCurrentField3.setValue(doubleValueOfItemRh);
+            this.textViewItemStationCurrentField1.setValue(itemT);
+            this.textViewItemStationCurrentField2.setValue(itemN);
+            this.textViewItemStationCurrentField3.setValue(itemRh);
             this.textViewItemStationCurrentField4.setValue(itemFf);
             this.textViewItemStationCurrentField4.setValueAdd(itemDd);
-            this.textViewItemStationCurrentField5.setValue(doubleValueOfItemWMax);
-            this.textViewItemStationCurrentField6.setValue(doubleValueOfItemP);
+            this.textViewItemStationCurrentField5.setValue(itemWMax);
+            this.textViewItemStationCurrentField6.setValue(itemP);
             this.textViewItemStationCurrentField7.setValue(itemSd);
-            this.textViewItemStationCurrentField8.setValue(doubleValueOfItemHs);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewItemStationCurrentHeight, doubleValueOfItemAltitude);
+            this.textViewItemStationCurrentField8.setValue(itemHs);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewItemStationCurrentHeight, altitudeText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewItemStationCurrentName, itemName);
         }
         // The rows run their own bindings after their inputs are set, so the new values render in
