@@ -107,7 +107,7 @@ public class FragmentCurrentMountainWeatherTodayBindingImpl extends FragmentCurr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.day == variableId) {
             setDay((BulletinMountainWeatherInfo) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class FragmentCurrentMountainWeatherTodayBindingImpl extends FragmentCurr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
 

@@ -101,7 +101,7 @@ public class FragmentCurrentWeatherForecastsBindingImpl extends FragmentCurrentW
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((BulletinData) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class FragmentCurrentWeatherForecastsBindingImpl extends FragmentCurrentW
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -95,7 +95,7 @@ public class FragmentCurrentWeatherTodayBindingImpl extends FragmentCurrentWeath
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.day == variableId) {
             setDay((BulletinWeatherInfo) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class FragmentCurrentWeatherTodayBindingImpl extends FragmentCurrentWeath
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import it.siag.weather.BR;
 import it.siag.weather.data.radar.RadarWeatherForecastData;
 
 /**
@@ -106,7 +107,7 @@ public class FragmentForecastBindingSw720dpImpl extends FragmentForecastBinding 
         boolean variableSet = true;
         // Only variable id 3 is handled; returning false tells the caller any other id was not
         // taken.
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((RadarWeatherForecastData) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class FragmentForecastBindingSw720dpImpl extends FragmentForecastBinding 
     }
     private boolean onChangeToolbarLayout(it.siag.weather.databinding.ToolbarBinding ToolbarLayout, int fieldId) {
         // Field id 0 sets bit 0x1; any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

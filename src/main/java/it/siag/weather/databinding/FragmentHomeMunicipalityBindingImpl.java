@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import it.siag.weather.BR;
 import it.siag.weather.R;
 
 /**
@@ -120,7 +121,7 @@ public class FragmentHomeMunicipalityBindingImpl extends FragmentHomeMunicipalit
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field i is included binding i; a change to it (field id 0) raises flag 1 << i.
-        if (localFieldId < 4 && fieldId == 0) {
+        if (localFieldId < 4 && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

@@ -119,7 +119,7 @@ public class FragmentRadarLightningBindingSw720dpImpl extends FragmentRadarLight
         boolean variableSet = true;
         // Only variable id 3 is accepted and routed to setData. Any other id returns false, so the
         // caller knows it was not handled.
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((it.siag.weather.data.radar.RadarLightningData) variable);
         }
         else {

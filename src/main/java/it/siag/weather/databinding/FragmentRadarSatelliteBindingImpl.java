@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import it.siag.weather.BR;
 import it.siag.weather.R;
 
 /**
@@ -91,7 +92,7 @@ public class FragmentRadarSatelliteBindingImpl extends FragmentRadarSatelliteBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((it.siag.weather.data.satellite.SatelliteData) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class FragmentRadarSatelliteBindingImpl extends FragmentRadarSatelliteBin
     }
     private boolean onChangeToolbarLayout(it.siag.weather.databinding.ToolbarBinding ToolbarLayout, int fieldId) {
         // Field id 0 means the whole included binding changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import it.siag.weather.BR;
 import it.siag.weather.R;
 
 /**
@@ -104,7 +105,7 @@ public class FragmentRadarWeatherBindingSw720dpImpl extends FragmentRadarWeather
         boolean variableSet = true;
         // Only id 3 is accepted. Any other id returns false. A value that is not RadarWeatherData
         // throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((it.siag.weather.data.radar.RadarWeatherData) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class FragmentRadarWeatherBindingSw720dpImpl extends FragmentRadarWeather
     }
     private boolean onChangeToolbarLayout(it.siag.weather.databinding.ToolbarBinding ToolbarLayout, int fieldId) {
         // Field 0 means the whole toolbar binding changed. Any other field id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

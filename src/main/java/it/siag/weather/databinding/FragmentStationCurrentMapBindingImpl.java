@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import it.siag.weather.BR;
 import it.siag.weather.R;
 
 public class FragmentStationCurrentMapBindingImpl extends FragmentStationCurrentMapBinding {
@@ -104,7 +105,7 @@ public class FragmentStationCurrentMapBindingImpl extends FragmentStationCurrent
     }
     private boolean onChangeMapOverlay(OverlayStationCurrentValuesBinding MapOverlay, int fieldId) {
         // 0: the whole binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -114,7 +115,7 @@ public class FragmentStationCurrentMapBindingImpl extends FragmentStationCurrent
     }
     private boolean onChangeToolbarLayout(ToolbarToggleButtonBinding ToolbarLayout, int fieldId) {
         // 0: the whole binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

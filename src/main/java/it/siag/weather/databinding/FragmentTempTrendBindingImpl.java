@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import it.siag.weather.BR;
 import it.siag.weather.R;
 
 public class FragmentTempTrendBindingImpl extends FragmentTempTrendBinding {
@@ -98,7 +99,7 @@ public class FragmentTempTrendBindingImpl extends FragmentTempTrendBinding {
         // taken.
         boolean variableSet = true;
         // 3: id of the "data" variable
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((it.siag.weather.data.content.ContentTempTrendData) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class FragmentTempTrendBindingImpl extends FragmentTempTrendBinding {
     }
     private boolean onChangeToolbarLayout(ToolbarBinding ToolbarLayout, int fieldId) {
         // 0: the whole binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import it.siag.weather.BR;
 import it.siag.weather.R;
 
 public class FragmentThemeBindingImpl extends FragmentThemeBinding {
@@ -101,7 +102,7 @@ public class FragmentThemeBindingImpl extends FragmentThemeBinding {
     }
     private boolean onChangeToolbarLayout(ToolbarBinding ToolbarLayout, int fieldId) {
         // 0: the whole binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import it.siag.weather.BR;
 import it.siag.weather.R;
 
 /**
@@ -121,7 +122,7 @@ public class HomeCurrentStationsBindingSw600dpImpl extends HomeCurrentStationsBi
         {
             // Only field id 0 marks the child dirty. Any other id returns false and schedules
             // nothing.
-            case 0 :
+            case BR._all :
             {
                 synchronized(this)
                 {

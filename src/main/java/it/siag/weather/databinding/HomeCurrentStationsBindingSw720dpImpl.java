@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import it.siag.weather.BR;
 import it.siag.weather.R;
 
 /**
@@ -115,7 +116,7 @@ public class HomeCurrentStationsBindingSw720dpImpl extends HomeCurrentStationsBi
     {
         switch (fieldId)
         {
-            case 0 :
+            case BR._all :
             {
                 synchronized(this)
                 {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import it.siag.weather.BR;
 import it.siag.weather.R;
 
 /**
@@ -116,7 +117,7 @@ public class HomeCurrentWeatherBindingImpl extends HomeCurrentWeatherBinding
         switch (fieldId)
         {
             // Only field id 0 marks the child dirty. Other ids return false and trigger no rebind.
-            case 0 :
+            case BR._all :
             {
                 synchronized(this)
                 {

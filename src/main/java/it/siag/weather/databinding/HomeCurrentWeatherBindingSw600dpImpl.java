@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import it.siag.weather.BR;
 import it.siag.weather.R;
 
 /**
@@ -112,7 +113,7 @@ public class HomeCurrentWeatherBindingSw600dpImpl extends HomeCurrentWeatherBind
     {
         switch (fieldId)
         {
-            case 0 :
+            case BR._all :
             {
                 synchronized(this)
                 {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import it.siag.weather.BR;
 import it.siag.weather.R;
 
 /**
@@ -110,7 +111,7 @@ public class HomeCurrentWeatherBindingSw720dpImpl extends HomeCurrentWeatherBind
         switch (fieldId)
         {
             // Field id 0 from the child marks flag 0x1L. Other ids return false.
-            case 0 :
+            case BR._all :
             {
                 synchronized(this)
                 {

@@ -143,7 +143,7 @@ public class ItemStationCurrentFavouriteBindingImpl extends ItemStationCurrentFa
         boolean variableSet = true;
         // 7 is the same id setItem passes to notifyPropertyChanged. Any other id returns false,
         // meaning this layout has no such variable.
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((it.siag.weather.data.station.StationCurrentInfo) variable);
         }
         else {
@@ -158,7 +158,7 @@ public class ItemStationCurrentFavouriteBindingImpl extends ItemStationCurrentFa
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         // The rebind is scheduled rather than run here, so several setters in a row lead to one
         // pass.
         super.requestRebind();

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import it.siag.weather.BR;
+
 /**
  * Writes field, value, valueAdd and unit into the four texts, tagged binding_1 to binding_4 in
  * that order. Dirty bits 0x1 to 0x8 follow the same order, and 0x10 rebinds everything.
@@ -67,16 +69,16 @@ public class ItemStationCurrentFavouriteRowBindingImpl extends ItemStationCurren
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.field == variableId) {
             setField((java.lang.String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.value == variableId) {
             setValue((java.lang.String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.valueAdd == variableId) {
             setValueAdd((java.lang.String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.unit == variableId) {
             setUnit((java.lang.String) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class ItemStationCurrentFavouriteRowBindingImpl extends ItemStationCurren
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.field);
         super.requestRebind();
     }
 
@@ -101,7 +103,7 @@ public class ItemStationCurrentFavouriteRowBindingImpl extends ItemStationCurren
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 
@@ -111,7 +113,7 @@ public class ItemStationCurrentFavouriteRowBindingImpl extends ItemStationCurren
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.valueAdd);
         super.requestRebind();
     }
 
@@ -121,7 +123,7 @@ public class ItemStationCurrentFavouriteRowBindingImpl extends ItemStationCurren
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.unit);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import it.siag.weather.BR;
 import it.siag.weather.R;
 
 /**
@@ -79,16 +80,16 @@ public class ItemStationCurrentValueBindingImpl extends ItemStationCurrentValueB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.height == variableId) {
             setHeight((java.lang.String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.value == variableId) {
             setValue((java.lang.String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.valueAdd == variableId) {
             setValueAdd((java.lang.String) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ItemStationCurrentValueBindingImpl extends ItemStationCurrentValueB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class ItemStationCurrentValueBindingImpl extends ItemStationCurrentValueB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.height);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class ItemStationCurrentValueBindingImpl extends ItemStationCurrentValueB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class ItemStationCurrentValueBindingImpl extends ItemStationCurrentValueB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.valueAdd);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import it.siag.weather.BR;
 import it.siag.weather.R;
 
 /**
@@ -138,7 +139,7 @@ public class OverlayStationCurrentValuesBindingImpl extends OverlayStationCurren
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the variable id of "item"
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((it.siag.weather.data.station.StationCurrentInfo) variable);
         }
         else {
@@ -157,7 +158,7 @@ public class OverlayStationCurrentValuesBindingImpl extends OverlayStationCurren
             mDirtyFlags |= 0x100L;
         }
         // Observers of property 7 are notified before the rebind is requested.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -200,7 +201,7 @@ public class OverlayStationCurrentValuesBindingImpl extends OverlayStationCurren
     private boolean onChangeTextViewItemStationCurrentField4(it.siag.weather.databinding.ItemStationCurrentFavouriteRowBinding TextViewItemStationCurrentField4, int fieldId) {
         // Each row sets its own bit (0x1..0x80). executeBindings tests only 0x200 and 0x300, so
         // these bits just keep hasPendingBindings true until the next pass clears them.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -209,7 +210,7 @@ public class OverlayStationCurrentValuesBindingImpl extends OverlayStationCurren
         return false;
     }
     private boolean onChangeTextViewItemStationCurrentField6(it.siag.weather.databinding.ItemStationCurrentFavouriteRowBinding TextViewItemStationCurrentField6, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -218,7 +219,7 @@ public class OverlayStationCurrentValuesBindingImpl extends OverlayStationCurren
         return false;
     }
     private boolean onChangeTextViewItemStationCurrentField8(it.siag.weather.databinding.ItemStationCurrentFavouriteRowBinding TextViewItemStationCurrentField8, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -227,7 +228,7 @@ public class OverlayStationCurrentValuesBindingImpl extends OverlayStationCurren
         return false;
     }
     private boolean onChangeTextViewItemStationCurrentField1(it.siag.weather.databinding.ItemStationCurrentFavouriteRowBinding TextViewItemStationCurrentField1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -236,7 +237,7 @@ public class OverlayStationCurrentValuesBindingImpl extends OverlayStationCurren
         return false;
     }
     private boolean onChangeTextViewItemStationCurrentField3(it.siag.weather.databinding.ItemStationCurrentFavouriteRowBinding TextViewItemStationCurrentField3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -245,7 +246,7 @@ public class OverlayStationCurrentValuesBindingImpl extends OverlayStationCurren
         return false;
     }
     private boolean onChangeTextViewItemStationCurrentField5(it.siag.weather.databinding.ItemStationCurrentFavouriteRowBinding TextViewItemStationCurrentField5, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -254,7 +255,7 @@ public class OverlayStationCurrentValuesBindingImpl extends OverlayStationCurren
         return false;
     }
     private boolean onChangeTextViewItemStationCurrentField7(it.siag.weather.databinding.ItemStationCurrentFavouriteRowBinding TextViewItemStationCurrentField7, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -263,7 +264,7 @@ public class OverlayStationCurrentValuesBindingImpl extends OverlayStationCurren
         return false;
     }
     private boolean onChangeTextViewItemStationCurrentField2(it.siag.weather.databinding.ItemStationCurrentFavouriteRowBinding TextViewItemStationCurrentField2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import it.siag.weather.BR;
 import it.siag.weather.R;
 
 /**
@@ -73,9 +74,9 @@ public class ToolbarToggleButtonBindingImpl extends ToolbarToggleButtonBinding {
         boolean variableSet = true;
         // Ids 1 and 2 must match the ids passed to notifyPropertyChanged in the setters. A value
         // that is not a String fails the cast.
-        if (1 == variableId) {
+        if (BR.buttonLeft == variableId) {
             setButtonLeft((java.lang.String) variable);
-        } else if (2 == variableId) {
+        } else if (BR.buttonRight == variableId) {
             setButtonRight((java.lang.String) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class ToolbarToggleButtonBindingImpl extends ToolbarToggleButtonBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.buttonLeft);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class ToolbarToggleButtonBindingImpl extends ToolbarToggleButtonBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.buttonRight);
         super.requestRebind();
     }
 
