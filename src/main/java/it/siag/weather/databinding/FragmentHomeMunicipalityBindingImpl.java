@@ -105,8 +105,7 @@ public class FragmentHomeMunicipalityBindingImpl extends FragmentHomeMunicipalit
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -79,8 +79,7 @@ public class FragmentMunicipalityListWeatherBindingImpl extends FragmentMunicipa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No layout variables exist. Every id is reported as set and the value is ignored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

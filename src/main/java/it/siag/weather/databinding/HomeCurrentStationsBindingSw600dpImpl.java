@@ -149,8 +149,7 @@ public class HomeCurrentStationsBindingSw600dpImpl extends HomeCurrentStationsBi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)
     {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

@@ -146,8 +146,7 @@ public class HomeCurrentStationsBindingSw720dpImpl extends HomeCurrentStationsBi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)
     {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

@@ -144,8 +144,7 @@ public class HomeCurrentWeatherBindingImpl extends HomeCurrentWeatherBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)
     {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

@@ -138,8 +138,7 @@ public class HomeCurrentWeatherBindingSw720dpImpl extends HomeCurrentWeatherBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)
     {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

@@ -93,8 +93,7 @@ public class HomeFoehnChartBindingImpl extends HomeFoehnChartBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)
     {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

@@ -54,8 +54,7 @@ public class ItemMunicipalSelectedBindingImpl extends ItemMunicipalSelectedBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -108,8 +108,7 @@ public class MapMountainForecastSmallBindingImpl extends MapMountainForecastSmal
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist, so any id is accepted, the value is ignored and true is returned.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

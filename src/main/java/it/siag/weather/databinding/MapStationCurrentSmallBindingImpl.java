@@ -98,8 +98,7 @@ public class MapStationCurrentSmallBindingImpl extends MapStationCurrentSmallBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist, so any id is accepted, the value is ignored and true is returned.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
