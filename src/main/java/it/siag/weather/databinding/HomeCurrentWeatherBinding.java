@@ -63,7 +63,7 @@ public abstract class HomeCurrentWeatherBinding extends androidx.databinding.Vie
         final Object component) {
         // The concrete subclass returned depends on which home_current_weather variant is inflated
         // for the current configuration.
-        return (HomeCurrentWeatherBinding)ViewDataBinding.<HomeCurrentWeatherBinding>inflateInternal(
+        return ViewDataBinding.<HomeCurrentWeatherBinding>inflateInternal(
                                                  inflater, R.layout.home_current_weather, root, attachToRoot,
                                                  component);
     }
@@ -80,7 +80,7 @@ public abstract class HomeCurrentWeatherBinding extends androidx.databinding.Vie
     final LayoutInflater inflater, @Nullable
     final Object component) {
         // With a null parent, no parent layout params apply and the view is returned unattached.
-        return (HomeCurrentWeatherBinding)ViewDataBinding.<HomeCurrentWeatherBinding>inflateInternal(
+        return ViewDataBinding.<HomeCurrentWeatherBinding>inflateInternal(
                                                  inflater, R.layout.home_current_weather, null, false, component);
     }
 

@@ -58,7 +58,7 @@ public abstract class HomeFoehnChartBinding extends androidx.databinding.ViewDat
         final Object component) {
         // The concrete class returned depends on the home_foehn_chart variant resolved for the
         // configuration.
-        return (HomeFoehnChartBinding)ViewDataBinding.<HomeFoehnChartBinding>inflateInternal(
+        return ViewDataBinding.<HomeFoehnChartBinding>inflateInternal(
                                                  inflater, R.layout.home_foehn_chart, root, attachToRoot, component);
     }
 
@@ -75,7 +75,7 @@ public abstract class HomeFoehnChartBinding extends androidx.databinding.ViewDat
     final Object component) {
         // No parent is given, so the view comes back unattached with no parent layout params
         // applied.
-        return (HomeFoehnChartBinding)ViewDataBinding.<HomeFoehnChartBinding>inflateInternal(inflater,
+        return ViewDataBinding.<HomeFoehnChartBinding>inflateInternal(inflater,
                                                  R.layout.home_foehn_chart, null, false, component);
     }
 
