@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import it.siag.weather.BR;
 import it.siag.weather.R;
 
 /**
@@ -72,8 +73,7 @@ public class FragmentAddStartBindingImpl extends FragmentAddStartBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class FragmentAddStartBindingImpl extends FragmentAddStartBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field i is included binding i; a change to it (field id 0) raises flag 1 << i.
-        if (localFieldId < 1 && fieldId == 0) {
+        if (localFieldId < 1 && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import it.siag.weather.BR;
 import it.siag.weather.R;
 
 public class FragmentStationCurrentMapBindingImpl extends FragmentStationCurrentMapBinding {
@@ -81,8 +82,7 @@ public class FragmentStationCurrentMapBindingImpl extends FragmentStationCurrent
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
@@ -104,7 +104,7 @@ public class FragmentStationCurrentMapBindingImpl extends FragmentStationCurrent
     }
     private boolean onChangeMapOverlay(OverlayStationCurrentValuesBinding MapOverlay, int fieldId) {
         // 0: the whole binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -114,7 +114,7 @@ public class FragmentStationCurrentMapBindingImpl extends FragmentStationCurrent
     }
     private boolean onChangeToolbarLayout(ToolbarToggleButtonBinding ToolbarLayout, int fieldId) {
         // 0: the whole binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import it.siag.weather.BR;
 import it.siag.weather.R;
 
 public class FragmentThemeBindingImpl extends FragmentThemeBinding {
@@ -81,8 +82,7 @@ public class FragmentThemeBindingImpl extends FragmentThemeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class FragmentThemeBindingImpl extends FragmentThemeBinding {
     }
     private boolean onChangeToolbarLayout(ToolbarBinding ToolbarLayout, int fieldId) {
         // 0: the whole binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -143,7 +143,7 @@ public class ItemStationCurrentFavouriteBindingImpl extends ItemStationCurrentFa
         boolean variableSet = true;
         // 7 is the same id setItem passes to notifyPropertyChanged. Any other id returns false,
         // meaning this layout has no such variable.
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((it.siag.weather.data.station.StationCurrentInfo) variable);
         }
         else {
@@ -158,7 +158,7 @@ public class ItemStationCurrentFavouriteBindingImpl extends ItemStationCurrentFa
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         // The rebind is scheduled rather than run here, so several setters in a row lead to one
         // pass.
         super.requestRebind();
@@ -286,7 +286,7 @@ public class ItemStationCurrentFavouriteBindingImpl extends ItemStationCurrentFa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String textViewItemStationCurrentHeightAndroidDddDDataBindingUtilFormatFloatItemAltitudeM = null;
+        java.lang.String altitudeText = null;
         java.lang.String itemDd = null;
         java.lang.String itemN = null;
         java.lang.String itemFf = null;
@@ -333,11 +333,11 @@ public class ItemStationCurrentFavouriteBindingImpl extends ItemStationCurrentFa
 
 
                 // altitude without decimals, followed by the metre unit
-                textViewItemStationCurrentHeightAndroidDddDDataBindingUtilFormatFloatItemAltitudeM = java.lang.String.format("%.0f", itemAltitude);
+                altitudeText = java.lang.String.format("%.0f", itemAltitude);
 
             // For example, altitude 1234.6 formats to "1235" and then becomes "1235m"; a null item
             // gives "0m".
-            textViewItemStationCurrentHeightAndroidDddDDataBindingUtilFormatFloatItemAltitudeM = textViewItemStationCurrentHeightAndroidDddDDataBindingUtilFormatFloatItemAltitudeM + "m";
+            altitudeText = altitudeText + "m";
         }
 
         // Labels and units come from string resources. They change only on a full rebind, not when
@@ -374,7 +374,7 @@ public class ItemStationCurrentFavouriteBindingImpl extends ItemStationCurrentFa
             this.textViewItemStationCurrentField7.setValue(itemSd);
             this.textViewItemStationCurrentField8.setValue(itemHs);
             // Name and height go through the text adapter; the last update is never set here.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewItemStationCurrentHeight, textViewItemStationCurrentHeightAndroidDddDDataBindingUtilFormatFloatItemAltitudeM);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewItemStationCurrentHeight, altitudeText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewItemStationCurrentName, itemName);
         }
         // Rows run last, so the values just set on them reach their own views in this same pass.
