@@ -90,8 +90,8 @@ class MunicipalityWeatherViewModel(app: Application, repository: WeatherReposito
         }
     }
 
-    fun setCode(c: String) {
-        this.code.value = c
+    fun setCode(code: String) {
+        this.code.value = code
     }
 
     fun setCurrentPosition(position: Pair<Double, Double>) {
