@@ -427,7 +427,7 @@ class MunicipalityWeatherChartFragment : Fragment() {
         val weatherRainProbabilityDayList = mutableListOf<Double>()
         for (index in 0..8) {
             // -1 marks an empty slot, and the display loop leaves its text blank.
-            weatherRainProbabilityDayList.add(-1.toDouble())
+            weatherRainProbabilityDayList.add(-1.0)
         }
 
         val dateList = getShortDateList(date)
